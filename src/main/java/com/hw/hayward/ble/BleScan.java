@@ -1,0 +1,4 @@
+package com.hw.hayward.ble;
+
+public class BleScan {
+}

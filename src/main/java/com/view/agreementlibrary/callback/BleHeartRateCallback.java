@@ -1,0 +1,8 @@
+package com.view.agreementlibrary.callback;
+
+/**
+ * No payload; BleHeartRateCallbackUtils fires it only when one is registered.
+ */
+public interface BleHeartRateCallback {
+    void bleHeartRateCallback();
+}

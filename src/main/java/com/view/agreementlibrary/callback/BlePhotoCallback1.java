@@ -1,0 +1,8 @@
+package com.view.agreementlibrary.callback;
+
+/**
+ * One class can implement both this and BlePhotoCallback with a single PhotoCallback method.
+ */
+public interface BlePhotoCallback1 {
+    void PhotoCallback(int type);
+}

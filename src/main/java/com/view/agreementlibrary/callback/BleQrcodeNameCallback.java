@@ -1,0 +1,8 @@
+package com.view.agreementlibrary.callback;
+
+/**
+ * No payload, so the receiver learns only that the event happened.
+ */
+public interface BleQrcodeNameCallback {
+    void bleQrcodeNameCallback();
+}

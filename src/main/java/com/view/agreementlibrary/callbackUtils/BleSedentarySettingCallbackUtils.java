@@ -1,0 +1,23 @@
+package com.view.agreementlibrary.callbackUtils;
+
+import com.view.agreementlibrary.callback.BleSedentarySettingCallback;
+
+public class BleSedentarySettingCallbackUtils {
+    private static BleSedentarySettingCallback modeCallback;
+
+    /**
+     * One listener slot; a new registration replaces the previous one.
+     */
+    public static void getBleSedentarySettingCallback(BleSedentarySettingCallback callback){
+        BleSedentarySettingCallbackUtils.modeCallback=callback;
+    }
+
+    /**
+     * Does nothing if no listener is set.
+     */
+    public static void setBleSedentarySettingCallback(){
+        if (BleSedentarySettingCallbackUtils.modeCallback!=null){
+            BleSedentarySettingCallbackUtils.modeCallback.SedentarySettingCallback();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.view.agreementlibrary.callbackUtils;
+
+import com.view.agreementlibrary.callback.BleSugarDataCallback;
+
+import java.util.List;
+
+public class BleSugarDataCallbackUtils {
+    private static BleSugarDataCallback mbleSugar;
+
+    /**
+     * One static slot; registering again overwrites it.
+     */
+    public static void getSugarDataCallback(BleSugarDataCallback sugarDataCallback){
+        BleSugarDataCallbackUtils.mbleSugar=sugarDataCallback;
+    }
+
+    /**
+     * Passes the list through; nothing happens without a listener.
+     */
+    public static void setSugarDataCallback(List<Integer> bleSugar){
+        if (BleSugarDataCallbackUtils.mbleSugar!=null){
+            BleSugarDataCallbackUtils.mbleSugar.bleSugarCallback(bleSugar);
+        }
+    }
+}
