@@ -1,0 +1,7 @@
+/* Stand-in for NoHttp's RequestMethod (library not served). */
+package com.yanzhenjie.nohttp;
+
+public enum RequestMethod {
+    GET,
+    POST
+}
