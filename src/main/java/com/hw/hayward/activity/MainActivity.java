@@ -1,0 +1,76 @@
+package com.hw.hayward.activity;
+
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.hw.hayward.R;
+import com.hw.hayward.base.BaseActivity;
+import com.hw.hayward.utils.SharedPreferencesUtils;
+import com.hw.hayward.widge.CircularRevealButton;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * 主界面：首页、运动、设备、我的四个标签页
+ */
+public class MainActivity extends BaseActivity {
+
+    @BindView(R.id.fl_home)
+    FrameLayout flHome;
+    @BindView(R.id.crb_item1)
+    CircularRevealButton crbItem1;
+    @BindView(R.id.crb_item2)
+    CircularRevealButton crbItem2;
+    @BindView(R.id.crb_item3)
+    CircularRevealButton crbItem3;
+    @BindView(R.id.crb_item4)
+    CircularRevealButton crbItem4;
+    @BindView(R.id.rg_home)
+    RadioGroup rgHome;
+
+    private Fragment currentFragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (SharedPreferencesUtils.getThemeMode(getApplicationContext()) == 0) {
+            setTheme(R.style.AppTheme);
+        } else {
+            setTheme(R.style.AppThemeBlack);
+        }
+        setContentView(R.layout.activity_main);
+        ButterKnife.bind(this);
+        rgHome.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
+        crbItem1.setChecked(true);
+    }
+
+    /**
+     * 切换标签页：首次显示时加入fl_home，之后用show/hide切换
+     */
+    private void showTab(int checkedId) {
+        Fragment fragment = getTabFragment(checkedId);
+        if (fragment == null || fragment == currentFragment) {
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (currentFragment != null) {
+            transaction.hide(currentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_home, fragment);
+        }
+        transaction.commitAllowingStateLoss();
+        currentFragment = fragment;
+    }
+
+    private Fragment getTabFragment(int checkedId) {
+        return null;
+    }
+}

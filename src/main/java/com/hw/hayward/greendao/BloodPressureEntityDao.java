@@ -1,0 +1,147 @@
+package com.hw.hayward.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+import com.hw.hayward.entity.BloodPressureEntity;
+
+/**
+ * DAO for table "BLOOD_PRESSURE_ENTITY".
+ */
+public class BloodPressureEntityDao extends AbstractDao<BloodPressureEntity, Long> {
+
+    public static final String TABLENAME = "BLOOD_PRESSURE_ENTITY";
+
+    /**
+     * Properties of entity BloodPressureEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Time = new Property(1, long.class, "time", false, "TIME");
+        public final static Property Minute = new Property(2, int.class, "minute", false, "MINUTE");
+        public final static Property ShrinkValue = new Property(3, int.class, "shrinkValue", false, "SHRINK_VALUE");
+        public final static Property DiastoleValue = new Property(4, int.class, "diastoleValue", false, "DIASTOLE_VALUE");
+        public final static Property Address = new Property(5, String.class, "address", false, "ADDRESS");
+    }
+
+    public BloodPressureEntityDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"BLOOD_PRESSURE_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"TIME\" INTEGER NOT NULL ," + // 1: time
+                "\"MINUTE\" INTEGER NOT NULL ," + // 2: minute
+                "\"SHRINK_VALUE\" INTEGER NOT NULL ," + // 3: shrinkValue
+                "\"DIASTOLE_VALUE\" INTEGER NOT NULL ," + // 4: diastoleValue
+                "\"ADDRESS\" TEXT);"); // 5: address
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"BLOOD_PRESSURE_ENTITY\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, BloodPressureEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getTime());
+        stmt.bindLong(3, entity.getMinute());
+        stmt.bindLong(4, entity.getShrinkValue());
+        stmt.bindLong(5, entity.getDiastoleValue());
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(6, address);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, BloodPressureEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        stmt.bindLong(2, entity.getTime());
+        stmt.bindLong(3, entity.getMinute());
+        stmt.bindLong(4, entity.getShrinkValue());
+        stmt.bindLong(5, entity.getDiastoleValue());
+
+        String address = entity.getAddress();
+        if (address != null) {
+            stmt.bindString(6, address);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public BloodPressureEntity readEntity(Cursor cursor, int offset) {
+        BloodPressureEntity entity = new BloodPressureEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.getLong(offset + 1), // time
+            cursor.getInt(offset + 2), // minute
+            cursor.getInt(offset + 3), // shrinkValue
+            cursor.getInt(offset + 4), // diastoleValue
+            cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5) // address
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, BloodPressureEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTime(cursor.getLong(offset + 1));
+        entity.setMinute(cursor.getInt(offset + 2));
+        entity.setShrinkValue(cursor.getInt(offset + 3));
+        entity.setDiastoleValue(cursor.getInt(offset + 4));
+        entity.setAddress(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(BloodPressureEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(BloodPressureEntity entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(BloodPressureEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}
