@@ -1,5 +1,6 @@
 package com.hw.hayward.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.RadioGroup;
@@ -9,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
+import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.widge.CircularRevealButton;
 
@@ -47,6 +49,8 @@ public class MainActivity extends BaseActivity {
         ButterKnife.bind(this);
         rgHome.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
         crbItem1.setChecked(true);
+        //启动蓝牙保活服务：通知栏、断开重连、来电和手表的各项回调
+        startService(new Intent(this, BleService.class));
     }
 
     /**

@@ -55,12 +55,14 @@ import com.view.agreementlibrary.KFBleManager;
 import com.view.agreementlibrary.KFBleObtainData;
 import com.view.agreementlibrary.callback.BleDeviceInfoCallback;
 import com.view.agreementlibrary.callback.BleFindCellphoneCallback;
+import com.view.agreementlibrary.callback.BleLocationRateCallback;
 import com.view.agreementlibrary.callback.BleTelephoneCallback;
 import com.view.agreementlibrary.callback.BleTimeCallback;
 import com.view.agreementlibrary.callback.BleWeatherCallback;
 import com.view.agreementlibrary.callback.DeviceBtInfoCallback;
 import com.view.agreementlibrary.callbackUtils.BleDeviceInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleFindCellphoneCallbackUtils;
+import com.view.agreementlibrary.callbackUtils.BleGetLocationCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleTelephoneCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleTimeCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleWeatherCallbackUtils;
@@ -336,7 +338,8 @@ public class BleService extends Service {
                     return;
                 }
                 if (KFBleManager.getInstance().isConnect == 1) {
-                    return;
+                    // 手表那边断开时这里仍记着已连接：先复位，再走下面的重连
+                    KFBleManager.getInstance().disconnect();
                 }
                 Log.e("lcq ", "蓝牙连接===>>>7" + BluetoothService.isReconnection + "===>>>" + BluetoothService.isConnecting + "===>>>" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()));
                 if (KFBleManager.getInstance().isConnect == 0 && !TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))) {
@@ -531,6 +534,14 @@ public class BleService extends Service {
             @Override
             public void btFindPhoneCallback() {
                 findPhone();
+            }
+        });
+
+        //手表获取手机定位
+        BleGetLocationCallbackUtils.getLocationRateCallBack(new BleLocationRateCallback() {
+            @Override
+            public void bleLocationRateCallback() {
+                KFBleObtainData.getInstance().syncLocationToWatch(SharedPreferencesUtils.getLatitude(MyApplication.instance), SharedPreferencesUtils.getLongitude(MyApplication.instance));
             }
         });
 

@@ -358,7 +358,8 @@ public class BleServiceTwo extends Service {
                 }
 
                 if (KFBleManager.getInstance().isConnect == 1) {
-                    return;
+                    // 手表那边断开时这里仍记着已连接：先复位，再走下面的重连
+                    KFBleManager.getInstance().disconnect();
                 }
                 Log.e("lcq ", "蓝牙连接===>>>7" + BluetoothService.isReconnection + "===>>>" + BluetoothService.isConnecting+"===>>>"+SharedPreferencesUtils.getDeviceAddress(getApplicationContext()));
 

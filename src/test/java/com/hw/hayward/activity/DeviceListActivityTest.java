@@ -1,0 +1,138 @@
+package com.hw.hayward.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.ListView;
+
+import com.hw.hayward.R;
+import com.hw.hayward.utils.SharedPreferencesUtils;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.parry.zxing.activity.CaptureActivity;
+import com.parry.zxing.activity.CodeUtils;
+import com.view.agreementlibrary.KFBleManager;
+import com.view.agreementlibrary.KfWatchTestBase;
+import com.view.agreementlibrary.callbackUtils.BleDeviceSetInfoCallbackUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import standin.watch.Watch;
+
+/**
+ * 绑定手表：扫描只列出带厂商标记的手表，点选绑定后读功能位并进入主界面；扫码绑定不看标记
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceListActivityTest extends KfWatchTestBase {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private Watch marked;
+    private Watch unmarked;
+
+    @Before
+    public void watchesInRange() {
+        // 从未绑定的状态开始
+        KFBleManager.getInstance().disconnect();
+        idle();
+        Watch.clear();
+        marked = Watch.add(new Watch("M1", "C0:00:00:00:00:11", new byte[]{0x05, (byte) 0xFF, (byte) 0x83, 0x6C, 0x01, 0x02})
+                .offer(KFBleManager.SERVICE_UUID, KFBleManager.WRITE_UUID, KFBleManager.NOTIFY_READ_UUID));
+        unmarked = Watch.add(new Watch("X1", "C0:00:00:00:00:22", new byte[]{0x02, 0x01, 0x06})
+                .offer(KFBleManager.SERVICE_UUID, KFBleManager.WRITE_UUID, KFBleManager.NOTIFY_READ_UUID));
+        watch = marked;
+        // 系统扫描时读到的设备名
+        shadowOf(marked.device()).setName(marked.name);
+        shadowOf(unmarked.device()).setName(unmarked.name);
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        LocationManager locationManager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locationManager).setLocationEnabled(true);
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(22.5);
+        location.setLongitude(114.25);
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @After
+    public void resetGlideTag() throws Exception {
+        // 扫描动画用过Glide后，下一个测试的Application不能再设tag id
+        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        used.setAccessible(true);
+        used.setBoolean(null, false);
+        BleDeviceSetInfoCallbackUtils.getDeviceSetInfoCallback(null);
+    }
+
+    private DeviceListActivity open() {
+        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    @Test
+    public void scanListsOnlyMarkedWatchesAndKeepsLocation() {
+        ListView list = open().findViewById(R.id.lv_device_scan);
+        assertEquals(1, list.getAdapter().getCount());
+        assertEquals("M1", ((SearchResult) list.getAdapter().getItem(0)).getName());
+        // 定位服务打开时记下手机的经纬度，天气和手表取定位都用它
+        assertEquals(22.5, SharedPreferencesUtils.getLatitude(app), 1e-6);
+        assertEquals(114.25, SharedPreferencesUtils.getLongitude(app), 1e-6);
+    }
+
+    @Test
+    public void tapBindsReadsFeatureBitsAndOpensMain() {
+        DeviceListActivity activity = open();
+        ListView list = activity.findViewById(R.id.lv_device_scan);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        idle();
+        assertEquals(1, KFBleManager.getInstance().isConnect);
+        assertEquals("M1", SharedPreferencesUtils.getDeviceName(app));
+        assertEquals(marked.mac, SharedPreferencesUtils.getDeviceAddress(app));
+        sent();
+        // 功能位 0x85：位0二维码、位2血糖、位7血压
+        deliver(frame(0, 0x02, 0x2B, 0x00, 0x85));
+        assertTrue(SharedPreferencesUtils.getQrcodeVisible(app));
+        assertTrue(SharedPreferencesUtils.getBloodSugar(app));
+        assertTrue(SharedPreferencesUtils.getBooldPressureVisible(app));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("DeviceListActivity", next.getStringExtra("ActivitySource"));
+        assertTrue(activity.isFinishing());
+        assertSent(new int[][]{{0x01, 0x24}});
+    }
+
+    @Test
+    public void scannedMacBindsWatchWithoutMarker() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        DeviceListActivity activity = open();
+        activity.findViewById(R.id.iv_common_question).performClick();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
+
+        CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class, scan).setup().get();
+        capture.onPreviewFrame(CodeUtils.createImage(unmarked.mac, 300, 300, null));
+        assertTrue(capture.isFinishing());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, shadowOf(capture).getResultIntent());
+        idle();
+        assertTrue(unmarked.isLinked());
+        assertEquals(unmarked.mac, SharedPreferencesUtils.getDeviceAddress(app));
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for the Jieli RCSP SDK's CHexConver (a device SDK, not served): bytes as upper-case hex. */
+package com.jieli.jl_rcsp.util;
+
+public class CHexConver {
+    public static String byte2HexStr(byte[] data) {
+        if (data == null) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (byte b : data) {
+            sb.append(String.format("%02X", b & 0xFF));
+        }
+        return sb.toString();
+    }
+}
