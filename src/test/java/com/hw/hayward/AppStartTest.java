@@ -76,6 +76,8 @@ public class AppStartTest extends KfWatchTestBase {
         assertEquals(R.id.crb_item1, tabs.getCheckedRadioButtonId());
         main.get().findViewById(R.id.crb_item3).performClick();
         assertEquals(R.id.crb_item3, tabs.getCheckedRadioButtonId());
+        // 标签页是单例：销毁主界面，后面的测试可以再加入
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
@@ -36,6 +37,7 @@ public class StartApp {
         AppServer server = AppServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        ActivityController<? extends Activity> mainController = null;
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             print(splash);
@@ -44,7 +46,8 @@ public class StartApp {
                 print("agreement dialog", agreement.getWindow().getDecorView());
                 agreement.findViewById(R.id.tv_agree).performClick();
             }
-            Activity main = follow(splash);
+            mainController = follow(splash);
+            Activity main = mainController.get();
             String tab = System.getProperty("start.tab");
             if (tab != null) {
                 main.findViewById(main.getResources().getIdentifier("crb_item" + tab, "id", main.getPackageName())).performClick();
@@ -58,19 +61,23 @@ public class StartApp {
                 print(opened);
             }
         } finally {
+            // 标签页是单例：销毁主界面，后面的测试可以再加入
+            if (mainController != null) {
+                mainController.pause().stop().destroy();
+            }
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
             server.stop();
         }
     }
 
-    private static Activity follow(Activity from) throws Exception {
+    private static ActivityController<? extends Activity> follow(Activity from) throws Exception {
         settle();
         Intent next = shadowOf(from).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next)
-                .setup().get();
+        ActivityController<? extends Activity> activity = Robolectric.buildActivity(
+                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
         settle();
-        print(activity);
+        print(activity.get());
         return activity;
     }
 

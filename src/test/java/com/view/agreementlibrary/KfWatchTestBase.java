@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.view.agreementlibrary.widge.BleMusicManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -46,6 +49,14 @@ public abstract class KfWatchTestBase {
         KFBleObtainData.isResourceUpgrade = false;
         KFBleDataParse.getInstance().setSendingMessage(false);
         KFBleDataParse.getInstance().setDial_type(0);
+        // 音乐控制单例记着第一次创建它的应用，每个测试的应用不同
+        try {
+            Field music = BleMusicManager.class.getDeclaredField("mManager");
+            music.setAccessible(true);
+            music.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     protected static void idle() {

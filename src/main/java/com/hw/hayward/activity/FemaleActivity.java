@@ -24,6 +24,7 @@ import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.entity.FemaleEntity;
 import com.hw.hayward.events.MessageEvent;
+import com.hw.hayward.fragment.HomeItem1Fragment;
 import com.hw.hayward.greendao.FemaleEntityDao;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.utils.TimeFormatUtils;
@@ -892,7 +893,7 @@ public class FemaleActivity extends BaseActivity {
             if (localeData.equals(DueLocalDate)) {
                 tvContent.setText(localeData + "\n" + getResources().getString(R.string.female_baby_date));
             } else {
-                tvContent.setText(localeData + "\n" + getResources().getString(R.string.female_gestation) + Math.abs(IntervalDay) + "天");
+                tvContent.setText(localeData + "\n" + getResources().getString(R.string.female_gestation) + HomeItem1Fragment.abs(IntervalDay) + "天");
             }
         } else {
             tvContent.setText(localeData + "");

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
+import com.hw.hayward.fragment.HomeItem1Fragment;
 import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.widge.CircularRevealButton;
@@ -54,6 +55,17 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
+     * 从设备列表连接成功或清除数据后回到主界面：首页重新读取状态并同步
+     */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.hasExtra("ActivitySource")) {
+            HomeItem1Fragment.getHomeItem1Fragment().callByMainActivity();
+        }
+    }
+
+    /**
      * 切换标签页：首次显示时加入fl_home，之后用show/hide切换
      */
     private void showTab(int checkedId) {
@@ -75,6 +87,11 @@ public class MainActivity extends BaseActivity {
     }
 
     private Fragment getTabFragment(int checkedId) {
-        return null;
+        switch (checkedId) {
+            case R.id.crb_item1:
+                return HomeItem1Fragment.getHomeItem1Fragment();
+            default:
+                return null;
+        }
     }
 }

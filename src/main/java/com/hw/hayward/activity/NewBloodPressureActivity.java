@@ -426,7 +426,7 @@ public class NewBloodPressureActivity extends BaseActivity {
         Request<String> request = NoHttp.createStringRequest(url, RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         UploadPressureModel model = new UploadPressureModel();
-        String userId = SharedPreferencesUtils.getUserID(MyApplication.instance);
+        int userId = SharedPreferencesUtils.getUserID(MyApplication.instance);
         model.setUserId(userId);
         model.setMacAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
         model.setDate(currDay + "");

@@ -623,8 +623,8 @@ public class SportStepDetailsActivity extends BaseActivity {
 
             if (i < 7) {
                 String datetime = dateList.get(i).get("date");
-                String monthtmp = TimeFormatUtils.getInterceptMonth(datetime);
-                String dattmp = TimeFormatUtils.getInterceptDay(datetime);
+                int monthtmp = TimeFormatUtils.getInterceptMonth(datetime);
+                int dattmp = TimeFormatUtils.getInterceptDay(datetime);
                 String time = monthtmp + "/" + dattmp;
                 text_date.setText(time);
 

@@ -456,7 +456,7 @@ public class HomeItem1Fragment extends BaseFragment {
         ButterKnife.bind(this, view);
         refreshLayout = layoutRefresh;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);//是否在全部加载结束之后Footer跟随内容
-        String femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
+        int femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
         Log.e("lcq","获取性别1===>>>"+femaleStatus1);
         FemaleIsVisibility();
         initController();
@@ -540,7 +540,7 @@ public class HomeItem1Fragment extends BaseFragment {
             layoutbooldsugar.setVisibility(View.GONE);
         }
 
-        String femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
+        int femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
         Log.e("lcq","获取性别1===>>>"+femaleStatus1+SharedPreferencesUtils.getFemaleStatus(getContext()));
         FemaleIsVisibility();
         mTarget_step = SharedPreferencesUtils.getTargetStep(MyApplication.instance);
@@ -566,7 +566,7 @@ public class HomeItem1Fragment extends BaseFragment {
         jsonObjectRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         // 请求参数
         UserModel userModel = new UserModel();
-        String id = SharedPreferencesUtils.getUserID(MyApplication.instance);
+        int id = SharedPreferencesUtils.getUserID(MyApplication.instance);
         userModel.setId(id);
         String uploadData = JSON.toJSONString(userModel);
         //请求头  把token 作为请求头

@@ -19,8 +19,8 @@ public class Utils {
     /**
      * 保留n位小数（四舍五入）
      */
-    public static String decimalTo2(double value, int n) {
-        return new BigDecimal(String.valueOf(value)).setScale(n, RoundingMode.HALF_UP).toPlainString();
+    public static double decimalTo2(double value, int n) {
+        return new BigDecimal(String.valueOf(value)).setScale(n, RoundingMode.HALF_UP).doubleValue();
     }
 
     /**

@@ -1,0 +1,14 @@
+/* Stand-in for MPAndroidChart 3.0.x (not served): what a chart reads from a data set. */
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.Entry;
+
+public interface IDataSet<T extends Entry> {
+    int getEntryCount();
+
+    T getEntryForIndex(int index);
+
+    int getEntryIndex(T e);
+
+    String getLabel();
+}
