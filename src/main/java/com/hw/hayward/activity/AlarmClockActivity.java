@@ -156,12 +156,10 @@ public class AlarmClockActivity extends BaseActivity {
         int listSize = alarmStatusList.size() / 5;
         for (int i = 0; i < listSize; i++) {
             AlarmDataBean data = new AlarmDataBean();
-            // A first value of 255 marks an empty slot, which is skipped but still uses up its
-            // index.
+            // A first value of 255 marks an empty slot, which is skipped.
             if (alarmStatusList.get(i * 5) != 255) {
-                // The id follows the slot position, not the list position: if only slot 2 holds an
-                // alarm, its id is 131.
-                data.setAlarmId(129 + i);
+                // id = 129 + 列表位置，详情页用 id - 129 定位 Constant.ALARM_DTAT
+                data.setAlarmId(129 + listData.size());
                 data.setAlarmTime(TimeFormatUtils.getAllTime2(alarmStatusList.get(i * 5) + ":" + alarmStatusList.get(i * 5 + 1), 0) / 1000);
                 data.setWeekTime(alarmStatusList.get(i * 5 + 2));
                 data.setAlarmType(alarmStatusList.get(i * 5 + 3));

@@ -144,7 +144,7 @@ public class AlarmClockDetailsActivity extends BaseActivity implements View.OnCl
             // alarmTime is in seconds and is multiplied by 1000 for milliseconds. alarmUpdate
             // divides by 1000 again before storing it.
             tvAlarmTime.setText(TimeFormatUtils.parseTimeToTime1(alarmTime * 1000,timeSystem));
-            settime = TimeFormatUtils.parseTimeToTime1(alarmTime * 1000,timeSystem);
+            settime = TimeFormatUtils.parseTimeToTime1(alarmTime * 1000,0);
             if (alarmSwitch == 0) {
                 tbAlarmSwitch.setChecked(false);
             } else {

@@ -59,7 +59,7 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
     private AlbumRecyAdapter albumRecyAdapter;
     private File[] photos;
     private ArrayList<String> urlList = new ArrayList<String>();
-    private String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/KaFit/";
+    public static final String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/KaFit/";
     /**
      * True means browse mode, with checkboxes hidden and the delete bar gone. False means batch
      * selection mode.

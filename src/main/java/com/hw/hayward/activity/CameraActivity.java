@@ -79,6 +79,10 @@ public class CameraActivity extends BaseActivity {
         setContentView(R.layout.activity_camera);
         initUriProblem();
         initController();
+        // 没有摄像头时initController已结束页面，控件未获取
+        if (isFinishing()) {
+            return;
+        }
         initListener();
     }
 

@@ -14,6 +14,7 @@ import com.hw.hayward.fragment.HomeItem1Fragment;
 import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.widge.CircularRevealButton;
+import com.view.agreementlibrary.callbackUtils.BlePhotoCallbackUtils;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -52,6 +53,12 @@ public class MainActivity extends BaseActivity {
         crbItem1.setChecked(true);
         //启动蓝牙保活服务：通知栏、断开重连、来电和手表的各项回调
         startService(new Intent(this, BleService.class));
+        // 手表进入拍照模式时打开拍照界面
+        BlePhotoCallbackUtils.getPhotoCallback(type -> {
+            if (type == 1) {
+                startActivity(new Intent(MainActivity.this, CameraActivity.class));
+            }
+        });
     }
 
     /**

@@ -89,8 +89,8 @@ public class Utils {
     /**
      * byte数组转list，list里面为0-255的整数
      */
-    public static List<Integer> bytesToArrayList(byte[] data) {
-        List<Integer> list = new ArrayList<>();
+    public static ArrayList<Integer> bytesToArrayList(byte[] data) {
+        ArrayList<Integer> list = new ArrayList<>();
         for (byte b : data) {
             list.add(b & 0xff);
         }
