@@ -67,5 +67,9 @@ public class AllThemeModel {
         public boolean isSelelct() {
             return selelct;
         }
+
+        public void setSelelct(boolean selelct) {
+            this.selelct = selelct;
+        }
     }
 }
