@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.fragment.HomeItem1Fragment;
+import com.hw.hayward.fragment.NewHomeItem2Fragment;
 import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.widge.CircularRevealButton;
@@ -97,6 +98,8 @@ public class MainActivity extends BaseActivity {
         switch (checkedId) {
             case R.id.crb_item1:
                 return HomeItem1Fragment.getHomeItem1Fragment();
+            case R.id.crb_item2:
+                return NewHomeItem2Fragment.getHomeItem2Fragment();
             default:
                 return null;
         }

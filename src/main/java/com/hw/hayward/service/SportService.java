@@ -90,7 +90,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
                         isStart = false;
                         // Stop ends the service without calling saveSport.
                         count_10_min.stopTimer();
-                        stopSelf();
+                        resetTask();
                         break;
                     case CMD_SPORT_SAVE:
                         isStart = false;
@@ -612,6 +612,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
 
     private void startSport() {
         isStart = true;
+        count_10_min.startTimer(TEM_MIN, TEM_MIN);
     }
 
     @Override
