@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Locale;
@@ -69,13 +70,19 @@ public class AppStartTest extends KfWatchTestBase {
     }
 
     @Test
-    public void mainShowsFourTabsAndSwitches() {
+    public void mainShowsFourTabsAndSwitches() throws InterruptedException {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         RadioGroup tabs = main.get().findViewById(R.id.rg_home);
         assertEquals(4, tabs.getChildCount());
         assertEquals(R.id.crb_item1, tabs.getCheckedRadioButtonId());
         main.get().findViewById(R.id.crb_item3).performClick();
         assertEquals(R.id.crb_item3, tabs.getCheckedRadioButtonId());
+        // 设备页向服务器取设备图（这里没有服务器）：等失败的答复到了再销毁
+        String netError = main.get().getString(R.string.net_error);
+        for (int i = 0; i < 250 && !netError.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            idle();
+            Thread.sleep(20);
+        }
         // 标签页是单例：销毁主界面，后面的测试可以再加入
         main.pause().stop().destroy();
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.fragment.HomeItem1Fragment;
+import com.hw.hayward.fragment.HomeItem3Fragment;
 import com.hw.hayward.fragment.NewHomeItem2Fragment;
 import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
@@ -70,6 +71,7 @@ public class MainActivity extends BaseActivity {
         super.onNewIntent(intent);
         if (intent.hasExtra("ActivitySource")) {
             HomeItem1Fragment.getHomeItem1Fragment().callByMainActivity();
+            HomeItem3Fragment.getHomeItem3Fragment().callByMainActivity();
         }
     }
 
@@ -100,6 +102,8 @@ public class MainActivity extends BaseActivity {
                 return HomeItem1Fragment.getHomeItem1Fragment();
             case R.id.crb_item2:
                 return NewHomeItem2Fragment.getHomeItem2Fragment();
+            case R.id.crb_item3:
+                return HomeItem3Fragment.getHomeItem3Fragment();
             default:
                 return null;
         }
