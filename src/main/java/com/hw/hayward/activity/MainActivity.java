@@ -12,6 +12,7 @@ import com.hw.hayward.R;
 import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.fragment.HomeItem1Fragment;
 import com.hw.hayward.fragment.HomeItem3Fragment;
+import com.hw.hayward.fragment.HomeItem4Fragment;
 import com.hw.hayward.fragment.NewHomeItem2Fragment;
 import com.hw.hayward.service.BleService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
@@ -104,6 +105,8 @@ public class MainActivity extends BaseActivity {
                 return NewHomeItem2Fragment.getHomeItem2Fragment();
             case R.id.crb_item3:
                 return HomeItem3Fragment.getHomeItem3Fragment();
+            case R.id.crb_item4:
+                return HomeItem4Fragment.getHomeItem4Fragment();
             default:
                 return null;
         }

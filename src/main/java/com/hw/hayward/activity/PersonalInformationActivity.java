@@ -31,6 +31,7 @@ import com.hw.hayward.utils.ToastUtils;
 import com.hw.hayward.utils.WatchUtils;
 import com.hw.hayward.widge.DataRequestHelpClass;
 import com.evrivel.s3blelib.S3BleManager;
+import com.evrivel.s3blelib.callback.S3DecimalCallback;
 import com.evrivel.s3blelib.callback.S3PersonalInformationCallback;
 import com.evrivel.s3blelib.callback.S3PersonalInformationCallbackUtils;
 import com.yanzhenjie.nohttp.NoHttp;
@@ -163,9 +164,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         mBody_weight = mUnique.getWeight();
 
         if (S3BleManager.getInstance().isConnect == 1) {
-            BleObtainData.getInstance().getUnit(new BleObtainData.BleUnitCallback() {
+            BleObtainData.getInstance().getUnit(new S3DecimalCallback() {
                 @Override
-                public void unit(int type) {
+                public void s3DecimalCallback(int type) {
                     if (type == 0) {
                         unit = 0;
                         tvPersonalHeight.setText(mHeight + "cm");
@@ -291,9 +292,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 final TypeSelectorDialog ageDialog = new TypeSelectorDialog(this, title, city, position - 1);
                 ageDialog.setCanceledOnTouchOutside(false);
                 ageDialog.show();
-                ageDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                ageDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                     @Override
-                    public void clickItemPosition(int item) {
+                    public void clickConfirm(int item) {
                         ageDialog.dismiss();
                         mAge = item + 1;
                         tvPersonalAge.setText(mAge + "");
@@ -311,9 +312,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, cityHeight, mHeight - 30);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
-                        public void clickItemPosition(int item) {
+                        public void clickConfirm(int item) {
                             heightDialog.dismiss();
                             mHeight = item + 30;
                             tvPersonalHeight.setText(mHeight + "cm");
@@ -328,9 +329,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, cityHeight, (int) (mHeight / 2.54d) - 12);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
-                        public void clickItemPosition(int item) {
+                        public void clickConfirm(int item) {
                             heightDialog.dismiss();
                             mHeight = (int) Math.round((item + 12) * 2.54d);
                             tvPersonalHeight.setText((int) Math.round(mHeight / 2.54d) + "in");
@@ -349,9 +350,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Weight, cityHeight, mBody_weight - 25);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
-                        public void clickItemPosition(int item) {
+                        public void clickConfirm(int item) {
                             heightDialog.dismiss();
                             mBody_weight = item + 25;
                             tvPersonalBodyWeight.setText(mBody_weight + "kg");
@@ -366,9 +367,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                     final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Weight, cityHeight, (int) (mBody_weight * 2.2046d) - 55);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
-                        public void clickItemPosition(int item) {
+                        public void clickConfirm(int item) {
                             heightDialog.dismiss();
                             mBody_weight = (int) Math.round((item + 55) / 2.2046d);
                             tvPersonalBodyWeight.setText((int) Math.round(mBody_weight * 2.2046d) + "lb");
@@ -385,9 +386,9 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 final TypeSelectorDialog genderDialog = new TypeSelectorDialog(this, title_gender, gender, mGender);
                 genderDialog.setCanceledOnTouchOutside(false);
                 genderDialog.show();
-                genderDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.TypeSelectorDialogListener() {
+                genderDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                     @Override
-                    public void clickItemPosition(int item) {
+                    public void clickConfirm(int item) {
                         genderDialog.dismiss();
                         mGender = item;
                         tvPersonalBodyGender.setText(gender.get(item));

@@ -347,7 +347,7 @@ public class HomeItem4Fragment extends BaseFragment implements View.OnClickListe
                 super.onSucceed(what, response);
                 if (response.isSucceed()) {
                     Log.i(TAG, response.get().toString());
-                    ResponseModel model = JSON.parseObject(JSON.toJSONString(response.get(), true), ResponseModel.class);
+                    ResponseModel model = JSON.parseObject(response.get().toString(), ResponseModel.class);
                     if ("200".equals(model.getCode())) {
                         com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) model.getData();
                         DataRequestHelpClass.SaveUserInfo(getContext(), object);
