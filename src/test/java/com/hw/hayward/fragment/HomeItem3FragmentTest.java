@@ -2,6 +2,7 @@ package com.hw.hayward.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -152,6 +158,25 @@ public class HomeItem3FragmentTest extends HealthTestBase {
             Intent next = shadowOf(activity).peekNextStartedActivity();
             return next != null && DFUUpgradeActivity.class.getName().equals(next.getComponent().getClassName());
         });
+    }
+
+    @Test
+    public void sameFirmwareVersionDoesNotOpenUpgrade() throws Exception {
+        // 服务器上的最新版本与手表相同
+        Path data = Files.createTempDirectory("server");
+        String devices = new String(Files.readAllBytes(Paths.get("stubs/standin/server/data/devices.json")), StandardCharsets.UTF_8);
+        Files.write(data.resolve("devices.json"), devices.replace("1.0.5", "1.0.0").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("standin.server.data", data.toString());
+        try {
+            deliver(frame(0, 0x01, 0x13, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+            deliver(frame(0, 0x04, 0x41, 60, 0));
+            shadowOf(activity).clearNextStartedActivities();
+            tab().findViewById(R.id.rl_item3_firmware_upgrade).performClick();
+            await(() -> activity.getString(R.string.no_update).equals(ShadowToast.getTextOfLatestToast()));
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            System.clearProperty("standin.server.data");
+        }
     }
 
     @Test
