@@ -8,10 +8,14 @@ import android.os.Looper;
 
 import com.view.agreementlibrary.widge.BleMusicManager;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.ViewTarget;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
@@ -42,13 +46,18 @@ public abstract class KfWatchTestBase {
     }
 
     @After
-    public void resetState() {
+    public void resetState() throws Exception {
         KFBleManager.getInstance().disconnect();
         idle();
         Watch.clear();
         KFBleObtainData.isResourceUpgrade = false;
         KFBleDataParse.getInstance().setSendingMessage(false);
         KFBleDataParse.getInstance().setDial_type(0);
+        // Glide是进程内单例：用过它之后，下一个测试的Application还要能再设置一次tag id
+        Glide.tearDown();
+        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
+        tagUsed.setAccessible(true);
+        tagUsed.setBoolean(null, false);
         // 音乐控制单例记着第一次创建它的应用，每个测试的应用不同
         try {
             Field music = BleMusicManager.class.getDeclaredField("mManager");

@@ -13,8 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.hw.hayward.R;
 import com.view.agreementlibrary.KfWatchTestBase;
 import com.view.agreementlibrary.callbackUtils.BlePhotoCallbackUtils;
@@ -34,7 +32,6 @@ import org.robolectric.shadows.ShadowCamera;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -67,11 +64,6 @@ public class CameraRemoteTest extends KfWatchTestBase {
     @After
     public void reset() throws Exception {
         ShadowCamera.clearCameraInfo();
-        // 相册用Glide加载后，下个测试的Application要能再设置tag id
-        Glide.tearDown();
-        Field tagUsed = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        tagUsed.setAccessible(true);
-        tagUsed.set(null, false);
         BlePhotoCallbackUtils.getPhotoCallback(null);
         BlePhotoCallbackUtils.getPhotoCallback1(null);
     }

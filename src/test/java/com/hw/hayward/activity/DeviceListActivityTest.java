@@ -73,10 +73,6 @@ public class DeviceListActivityTest extends KfWatchTestBase {
 
     @After
     public void resetGlideTag() throws Exception {
-        // 扫描动画用过Glide后，下一个测试的Application不能再设tag id
-        java.lang.reflect.Field used = com.bumptech.glide.request.target.ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
         BleDeviceSetInfoCallbackUtils.getDeviceSetInfoCallback(null);
     }
 

@@ -10,8 +10,6 @@ import android.os.Looper;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.ViewTarget;
 import com.hw.hayward.R;
 import com.hw.hayward.activity.ClockDialActivity;
 import com.hw.hayward.jieli.watch.JLBleHelper;
@@ -70,11 +68,6 @@ public abstract class DialTestBase extends KfWatchTestBase {
         Field firstEnter = ClockDialActivity.class.getDeclaredField("isFirstEnter");
         firstEnter.setAccessible(true);
         firstEnter.setBoolean(null, true);
-        // Glide是进程内单例：下一个测试的MyApplication还要设置一次tag id
-        Glide.tearDown();
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
     }
 
     /** 按App的方式打开一个界面，测试结束时关掉 */

@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.hw.hayward.HealthTestBase;
 import com.hw.hayward.MyApplication;
 import com.hw.hayward.R;
@@ -80,10 +79,6 @@ public class HomeItem3FragmentTest extends HealthTestBase {
             single.set(null, null);
         }
         BleDeviceSetInfoCallbackUtils.getDeviceSetInfoCallback(null);
-        // 设备图用Glide加载后，下个测试的Application要能再设置tag id
-        Field used = ViewTarget.class.getDeclaredField("isTagUsedAtLeastOnce");
-        used.setAccessible(true);
-        used.setBoolean(null, false);
     }
 
     private View tab() {
