@@ -36,6 +36,8 @@ import java.util.List;
  * getDeviceInfo             02/2F   -
  * setFemale                 02/30   u8 类型(0读 1写), u8 值
  * setFemaleType             02/31   u8 类型, u16 天数
+ * setWaterTips              02/32   u8 开关, u8 开始时, u8 开始分, u8 提醒次数, u8 间隔分钟
+ * getWaterTips              02/33   -（应答值同 02/32 的5字节）
  * setWeather                03/38   调用方给出的天气数据原样
  * setWeatherCity            03/39   u8 长度 + uid(UTF-8), u8 长度 + 城市名(UTF-8)
  * getBattery                04/41   -
@@ -175,6 +177,14 @@ public class BleCommandManager {
 
     public void setFemaleType(int type, int data) {
         send(0x02, 0x31, bytes(type, data >> 8, data));
+    }
+
+    public void setWaterTips(int enable, int start_hour, int start_minute, int count, int interval) {
+        send(0x02, 0x32, bytes(enable, start_hour, start_minute, count, interval));
+    }
+
+    public void getWaterTips() {
+        send(0x02, 0x33, new byte[0]);
     }
 
     /* ---------------- 03 天气 ---------------- */

@@ -10,6 +10,7 @@ import com.view.agreementlibrary.callbackUtils.BleClockDialInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleClockDialSettCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceExpandNameStatusCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceInfoCallbackUtils;
+import com.view.agreementlibrary.callbackUtils.BleDeviceWaterSettingInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceSetFemaleCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceSetInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceVersionCallbackUtils;
@@ -223,6 +224,10 @@ public class KFBleDataParse {
                     case 0x30:
                         //发送女性信息给手表
                         BleDeviceSetFemaleCallbackUtils.setDeviceSetFemaleCallback(result.substring(26, result.length()));
+                        break;
+                    case 0x33:
+                        //喝水提醒设置信息
+                        BleDeviceWaterSettingInfoCallbackUtils.setDeviceWaterSettingInfoCallback(result.substring(26, result.length()));
                         break;
                 }
                 break;

@@ -298,6 +298,24 @@ public class KFBleObtainData {
         bleCommandManager.getDeviceInfo();
     }
 
+    /** 喝水提醒设置
+     *
+     * @param enable 是否开启 1:开启 0:关闭
+     * @param start_hour 开始时间(时)
+     * @param start_minute 开始时间(分)
+     * @param count 提醒次数
+     * @param interval 间隔(分钟)
+     */
+    public void WaterTipsSetting(int enable, int start_hour, int start_minute, Integer count, Integer interval){
+        bleCommandManager.setWaterTips(enable, start_hour, start_minute, count, interval);
+    }
+
+    /** 获取喝水提醒设置，应答经 BleDeviceWaterSettingInfoCallback 回调
+     */
+    public void GetWaterSettingInfo(){
+        bleCommandManager.getWaterTips();
+    }
+
     /** 开启或关闭心率检测
      *
      * @param type 0:关闭  1:一键测试  2:连续测试  3:30分钟测试

@@ -123,11 +123,17 @@ public class MeTabTest extends AccountTestBase {
         MainActivity main = meTab();
         assertEquals("walker1", ((TextView) main.findViewById(R.id.text_name)).getText().toString());
         // 首页连着手表时换新令牌；再回到“我的”，已达标天数用App保存的令牌向服务器取
+        // （首页的下拉刷新会再换一次令牌，换令牌途中发出的请求可能被拒，所以重回“我的”再取）
         await(() -> !loggedIn.equals(SharedPreferencesUtils.getUserToken(app)));
-        main.findViewById(R.id.crb_item1).performClick();
-        main.findViewById(R.id.crb_item4).performClick();
         TextView reached = main.findViewById(R.id.text_nickname);
-        await(() -> (text(R.string.targetstep) + 0 + text(R.string.day)).equals(reached.getText().toString()));
+        String expected = text(R.string.targetstep) + 0 + text(R.string.day);
+        for (int i = 0; i < 20 && !expected.equals(reached.getText().toString()); i++) {
+            main.findViewById(R.id.crb_item1).performClick();
+            main.findViewById(R.id.crb_item4).performClick();
+            Thread.sleep(250);
+            idle();
+        }
+        assertEquals(expected, reached.getText().toString());
     }
 
     @Test

@@ -197,9 +197,9 @@ public class DrinkWaterActivity extends BaseActivity {
                             eq(currDay)).buildDelete().executeDeleteWithoutDetachingEntities();
                 }
                 DrinkWaterEntity drinkWaterEntity = new DrinkWaterEntity();
-                drinkWaterEntity.setTimeDay(System.currentTimeMillis());
+                drinkWaterEntity.setTimeDay(currDay);
                 drinkWaterEntity.setTime(System.currentTimeMillis() + TimeFormatUtils.getCurrentHour() * 60 * 60 * 1000);
-                drinkWaterEntity.setDetailstime(System.currentTimeMillis() + "");
+                drinkWaterEntity.setDetailstime(TimeFormatUtils.getCurrentHour() + ":" + TimeFormatUtils.getCurrentMinute());
                 drinkWaterEntity.setAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
                 drinkWaterEntity.setWater(60);
                 MyApplication.instance.getDaoSession().getDrinkWaterEntityDao().insertOrReplace(drinkWaterEntity);

@@ -127,6 +127,8 @@ public class SharedPreferencesUtils  {
 
     private static final String SAVE_CLOCKDIALINFO = "sava_clockdial";    //定义存在本地的表盘 字段
     private static final String SAVE_SETINFO = "sava_setinfo";  //定义设置 界面显示 key
+    private static final String SAVE_WATER_SETINFO = "sava_water_setinfo";  //喝水提醒设置 key
+    private static final String TARGET_WATER = "target_water";  //目标饮水量(ml)
     private static final String TEST_HEARTRATE_INTERNAL = "test_heartrate_internal";    //心率测量间隔
     private static final String AGREEMENT_MODE = "agreement_mode";  //协议模式
     private static final String LAST_UPLOAD_OXYGEN_TIME = "last_upload_oxygen_time";   //血氧上传时间
@@ -301,6 +303,38 @@ public class SharedPreferencesUtils  {
         Editor editor = sharedPreferences.edit();
         editor.putString(SAVE_SETINFO, setInfo);
         editor.commit();
+    }
+
+    /**
+     * 获取喝水提醒设置（手表应答的十六进制串）
+     * @param context
+     * @return
+     */
+    public static String getSaveWaterSetinfo(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
+        return sharedPreferences.getString(SAVE_WATER_SETINFO, "");
+    }
+
+    /**
+     * 保存喝水提醒设置
+     * @param context
+     * @param waterSetInfo
+     */
+    public static void setSaveWaterSetinfo(Context context, String waterSetInfo) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
+        Editor editor = sharedPreferences.edit();
+        editor.putString(SAVE_WATER_SETINFO, waterSetInfo);
+        editor.commit();
+    }
+
+    /**
+     * 获取 目标饮水量(ml)
+     * @param context
+     * @return
+     */
+    public static int getTargetWater(Context context) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
+        return sharedPreferences.getInt(TARGET_WATER, 2000);
     }
 
     /**
