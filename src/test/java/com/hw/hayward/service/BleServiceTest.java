@@ -19,6 +19,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Vibrator;
 import android.provider.ContactsContract;
+import android.telecom.TelecomManager;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 
@@ -43,8 +44,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTelecomManager;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
@@ -264,6 +269,36 @@ public class BleServiceTest extends KfWatchTestBase {
         assertSent(new int[][]{
                 concat(new int[]{0x0D, 0x01, 0}, withLength("Alice", "13800138000")),
                 concat(new int[]{0x0D, 0x01, 16}, withLength("16", "16"))});
+    }
+
+    /** 平台的影子不记挂断和接听，这里记下来 */
+    @Implements(TelecomManager.class)
+    public static class CallKeys extends ShadowTelecomManager {
+        static final List<String> calls = new ArrayList<>();
+
+        @Implementation
+        @Override
+        public boolean endCall() {
+            calls.add("end");
+            return true;
+        }
+
+        @Implementation
+        @Override
+        protected void acceptRingingCall() {
+            calls.add("answer");
+        }
+    }
+
+    @Test
+    @Config(shadows = CallKeys.class)
+    public void watchCallKeysEndOrAnswerTheCall() {
+        CallKeys.calls.clear();
+        start();
+        // 手表上按挂断(0D/02)，再按接听(0D/03)
+        deliver(frame(0, 0x0D, 0x02));
+        deliver(frame(0, 0x0D, 0x03));
+        assertEquals(Arrays.asList("end", "answer"), CallKeys.calls);
     }
 
     @Test
