@@ -306,13 +306,13 @@ public class SharedPreferencesUtils  {
     }
 
     /**
-     * 获取喝水提醒设置（手表应答的十六进制串）
+     * 获取喝水提醒设置（手表应答的十六进制串：开关、开始时、开始分、次数、间隔）；未读过时为关、08:00
      * @param context
      * @return
      */
     public static String getSaveWaterSetinfo(Context context) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
-        return sharedPreferences.getString(SAVE_WATER_SETINFO, "");
+        return sharedPreferences.getString(SAVE_WATER_SETINFO, "0008000000");
     }
 
     /**

@@ -64,14 +64,16 @@ public class OrphanScreensTest extends HealthTestBase {
 
     @Test
     public void waterReminderGoesToWatchAndReplyIsKept() {
-        // 上次手表回的设置：开、8:00、8次、每60分钟
-        SharedPreferencesUtils.setSaveWaterSetinfo(MyApplication.instance, "010800083C");
+        // 还没读过手表的设置：关、08:00，间隔0按10分钟
         DrinkWaterSettingActivity activity = open(DrinkWaterSettingActivity.class);
-        assertEquals("8" + activity.getString(R.string.water_number), text(activity, R.id.tv_sedentary_setting_end));
         sent();
         activity.findViewById(R.id.btn_confirm).performClick();
-        assertSent(new int[][]{{0x02, 0x32, 1, 8, 0, 8, 60}, {0x02, 0x33}});
-        deliver(frame(0, 0x02, 0x33, 0, 9, 30, 4, 90));
-        assertEquals("00091E045A", SharedPreferencesUtils.getSaveWaterSetinfo(MyApplication.instance).toUpperCase());
+        assertSent(new int[][]{{0x02, 0x32, 0, 8, 0, 0, 10}, {0x02, 0x33}});
+        // 手表回：开、9:30、4次、每90分钟；下次打开时显示
+        deliver(frame(0, 0x02, 0x33, 1, 9, 30, 4, 90));
+        assertEquals("01091E045A", SharedPreferencesUtils.getSaveWaterSetinfo(MyApplication.instance).toUpperCase());
+        DrinkWaterSettingActivity again = open(DrinkWaterSettingActivity.class);
+        assertEquals("4" + again.getString(R.string.water_number), text(again, R.id.tv_sedentary_setting_end));
+        assertEquals(90 + again.getString(R.string.minute), text(again, R.id.tv_sedentary_setting_interval));
     }
 }
