@@ -3,6 +3,7 @@ package com.hw.hayward;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -84,6 +85,10 @@ public abstract class HealthTestBase extends KfWatchTestBase {
             Thread.sleep(20);
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     protected static <A extends Activity> A open(Class<A> type) {

@@ -3,7 +3,6 @@ package com.hw.hayward.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -36,10 +35,6 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HealthHistoryTest extends HealthTestBase {
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void stepHistoryShowsHourlyStepsInBarChart() {

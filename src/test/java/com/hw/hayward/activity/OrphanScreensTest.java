@@ -2,9 +2,6 @@ package com.hw.hayward.activity;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.widget.TextView;
-
 import com.google.android.material.tabs.TabLayout;
 import com.hw.hayward.HealthTestBase;
 import com.hw.hayward.MyApplication;
@@ -31,10 +28,6 @@ public class OrphanScreensTest extends HealthTestBase {
         BleSedentarySettingCallbackUtils.getBleSedentarySettingCallback(null);
         BleDeviceInfoCallbackUtils.getDeviceInfoCallback(null);
         BleDeviceWaterSettingInfoCallbackUtils.getDeviceWaterSettingInfoCallback(null);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
