@@ -65,14 +65,20 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * 从设备列表连接成功或清除数据后回到主界面：首页重新读取状态并同步
+     * 从设备列表连接成功或清除数据后回到主界面：已加入的标签页重新读取状态并同步；
+     * 尚未显示过的标签页在首次显示时自己读取
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         if (intent.hasExtra("ActivitySource")) {
-            HomeItem1Fragment.getHomeItem1Fragment().callByMainActivity();
-            HomeItem3Fragment.getHomeItem3Fragment().callByMainActivity();
+            if (HomeItem1Fragment.getHomeItem1Fragment().isAdded()) {
+                HomeItem1Fragment.getHomeItem1Fragment().callByMainActivity();
+            }
+            if (HomeItem3Fragment.getHomeItem3Fragment().isAdded()) {
+                // 首页的刷新随后还会登记它的功能位回调：设备页排在其后，手表回的功能位才显示到设备页
+                flHome.post(() -> HomeItem3Fragment.getHomeItem3Fragment().callByMainActivity());
+            }
         }
     }
 

@@ -13,9 +13,13 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.hw.hayward.R;
+import com.hw.hayward.fragment.HomeItem1Fragment;
+import com.hw.hayward.fragment.HomeItem3Fragment;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.inuker.bluetooth.library.search.SearchResult;
 import com.parry.zxing.activity.CaptureActivity;
@@ -31,8 +35,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.watch.Watch;
@@ -74,6 +81,11 @@ public class DeviceListActivityTest extends KfWatchTestBase {
     @After
     public void resetGlideTag() throws Exception {
         BleDeviceSetInfoCallbackUtils.getDeviceSetInfoCallback(null);
+        for (Class<?> c : new Class<?>[]{HomeItem1Fragment.class, HomeItem3Fragment.class}) {
+            Field single = c.getDeclaredField(c == HomeItem1Fragment.class ? "mHomeItem1Fragment" : "mHomeItem3Fragment");
+            single.setAccessible(true);
+            single.set(null, null);
+        }
     }
 
     private DeviceListActivity open() {
@@ -113,6 +125,63 @@ public class DeviceListActivityTest extends KfWatchTestBase {
         assertEquals("DeviceListActivity", next.getStringExtra("ActivitySource"));
         assertTrue(activity.isFinishing());
         assertSent(new int[][]{{0x01, 0x24}});
+    }
+
+    /** 手表对App发来的每个个人信息帧(02/2B)都回它的功能位 0x09：位0二维码、位3音乐 */
+    private void answerProfileFrames() {
+        for (byte[] f : sent()) {
+            if ((f[8] & 0xFF) == 0x02 && (f[10] & 0xFF) == 0x2B) {
+                deliver(frame(0, 0x02, 0x2B, 0x00, 0x09));
+            }
+        }
+    }
+
+    /** 从主界面的入口去绑定：点选手表，3秒后带ActivitySource回到主界面 */
+    private void bindThrough(ActivityController<MainActivity> main, View entry) {
+        entry.performClick();
+        Intent bind = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(DeviceListActivity.class.getName(), bind.getComponent().getClassName());
+        DeviceListActivity activity = Robolectric.buildActivity(DeviceListActivity.class, bind).setup().get();
+        idle();
+        ListView list = activity.findViewById(R.id.lv_device_scan);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        main.newIntent(shadowOf(activity).getNextStartedActivity());
+        idle();
+        answerProfileFrames();
+    }
+
+    /** 设备页显示绑定的手表和功能位允许的行 */
+    private static void assertDeviceTabShowsWatchRows() {
+        View tab = HomeItem3Fragment.getHomeItem3Fragment().getView();
+        assertEquals("M1", ((TextView) tab.findViewById(R.id.tv_item3_connect_status)).getText().toString());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_item3_qrcode).getVisibility());
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.rl_music).getVisibility());
+        assertEquals(View.GONE, tab.findViewById(R.id.rl_item3_contacts).getVisibility());
+    }
+
+    @Test
+    public void bindFromHomeTabThenDeviceTabShowsWatchAndItsRows() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        // 设备页从未显示过：回到主界面不能崩溃，设备页首次显示时自己读取
+        bindThrough(main, HomeItem1Fragment.getHomeItem1Fragment().getView().findViewById(R.id.layout_ble));
+        main.get().findViewById(R.id.crb_item3).performClick();
+        idle();
+        answerProfileFrames();
+        assertDeviceTabShowsWatchRows();
+        main.pause().stop().destroy();
+    }
+
+    @Test
+    public void bindFromDeviceTabShowsItsRowsAtOnce() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        main.get().findViewById(R.id.crb_item3).performClick();
+        idle();
+        bindThrough(main, HomeItem3Fragment.getHomeItem3Fragment().getView().findViewById(R.id.tv_item3_connect_device));
+        assertDeviceTabShowsWatchRows();
+        main.pause().stop().destroy();
     }
 
     @Test
