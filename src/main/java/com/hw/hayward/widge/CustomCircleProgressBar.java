@@ -60,6 +60,15 @@ public class CustomCircleProgressBar extends View {
         animator.start();
     }
 
+    /**
+     * wrap_content时取默认直径（200dp），不超过父布局给的大小
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (200 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
