@@ -1,8 +1,9 @@
 /*
  * Stand-in for the watch itself (a device, not rebuilt). A run sets up the watches in range
  * (name, MAC, advertisement bytes, the GATT services they offer); the BluetoothKit stand-in finds,
- * connects and writes to them. A watch keeps every frame the app writes and hands the app's notify
- * listener the frames the run gives it. It answers nothing by itself.
+ * connects and writes to them. A watch keeps every frame the app writes and the firmware an upgrade
+ * SDK hands it over that SDK's own link, and hands the app's notify listener the frames the run
+ * gives it. It answers nothing by itself.
  */
 package standin.watch;
 
@@ -11,6 +12,7 @@ import android.bluetooth.BluetoothDevice;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -29,6 +31,7 @@ public class Watch {
     private final List<UUID[]> characters = new ArrayList<>();
     private final Map<UUID, Consumer<byte[]>> subscriptions = new HashMap<>();
     private final List<Frame> received = new ArrayList<>();
+    private final ByteArrayOutputStream firmware = new ByteArrayOutputStream();
     private BluetoothDevice device;
     private BluetoothClient link;
     private boolean advertising = true;
@@ -173,6 +176,17 @@ public class Watch {
 
     public synchronized void forgetReceived() {
         received.clear();
+        firmware.reset();
+    }
+
+    /** An upgrade SDK hands the watch the next block of a firmware file. */
+    public synchronized void receiveFirmware(byte[] block) {
+        firmware.write(block, 0, block.length);
+    }
+
+    /** The firmware bytes handed over so far, in order. */
+    public synchronized byte[] firmware() {
+        return firmware.toByteArray();
     }
 
     /** Sends a frame to the app's notify listener of a characteristic; false when nobody listens. */

@@ -2,6 +2,7 @@ package com.hw.hayward.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -39,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 import standin.server.AppServer;
+import standin.watch.Watch;
 
 /**
  * 固件升级：按设备页传的参数打开界面，下载服务器上的固件，按芯片类型升级
@@ -135,12 +137,21 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     }
 
     @Test
-    public void chip1_realsilUpgradesDownloadedBin() {
+    public void chip1_realsilUpgradesDownloadedBin() throws Exception {
         DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
         String finished = activity.getString(R.string.device_upgrading_finish);
         waitFor(() -> finished.equals(upgradeText(activity)));
         assertEquals(downloaded("ota1.bin").getPath(),
                 new File(GattDfuAdapter.getInstance(context).getDfuConfig().getFilePath()).getPath());
+        assertArrayEquals(served("firmware.bin"), watch.firmware());
+    }
+
+    @Test
+    public void chip1_noWatchInRangeFails() {
+        Watch.clear();
+        DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
+        waitFor(() -> activity.getString(R.string.operation_failed_redo).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
     }
 
     @Test
