@@ -1,9 +1,9 @@
 /*
  * Stand-in for the watch itself (a device, not rebuilt). A run sets up the watches in range
  * (name, MAC, advertisement bytes, the GATT services they offer); the BluetoothKit stand-in finds,
- * connects and writes to them. A watch keeps every frame the app writes and the firmware an upgrade
- * SDK hands it over that SDK's own link, and hands the app's notify listener the frames the run
- * gives it. It answers nothing by itself.
+ * connects and writes to them. A watch keeps every frame the app writes (over SPP: no service, the
+ * SPP UUID) and the firmware an upgrade SDK hands it over that SDK's own link, and hands the app's
+ * notify listener the frames the run gives it. It answers nothing by itself.
  */
 package standin.watch;
 

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Jieli bluetooth_connect SDK's BluetoothManager (a device SDK, not served;
- * plain). It keeps which devices are joined by their classic profiles and by SPP and tells the
- * registered callbacks of each change; no radio is reached.
+ * plain), working against the watch stand-ins of standin.watch.Watch. It joins only a watch in
+ * range, by its classic profiles with SPP over them, keeps which devices are joined and tells the
+ * registered callbacks of each change; SPP writes go to a joined watch still in range. No radio is
+ * reached.
  */
 package com.jieli.bluetooth_connect.impl;
 
@@ -9,6 +11,7 @@ import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 
 import com.jieli.bluetooth_connect.bean.BluetoothOption;
+import com.jieli.bluetooth_connect.constant.BluetoothConstant;
 import com.jieli.bluetooth_connect.interfaces.IBluetoothOperation;
 import com.jieli.bluetooth_connect.interfaces.callback.BluetoothEventCallback;
 
@@ -16,6 +19,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import standin.watch.Watch;
 
 public class BluetoothManager implements IBluetoothOperation {
     public static final int STATE_DISCONNECTED = 0;
@@ -43,10 +48,11 @@ public class BluetoothManager implements IBluetoothOperation {
     }
 
     public boolean startConnectByBreProfiles(BluetoothDevice device) {
-        if (device == null) {
+        if (device == null || Watch.find(device.getAddress()) == null) {
             return false;
         }
         PROFILE_LINKS.add(device.getAddress());
+        SPP_LINKS.add(device.getAddress());
         status(device, STATE_CONNECTED);
         return true;
     }
@@ -55,6 +61,7 @@ public class BluetoothManager implements IBluetoothOperation {
         if (device == null || !PROFILE_LINKS.remove(device.getAddress())) {
             return false;
         }
+        SPP_LINKS.remove(device.getAddress());
         status(device, STATE_DISCONNECTED);
         return true;
     }
@@ -69,7 +76,12 @@ public class BluetoothManager implements IBluetoothOperation {
     }
 
     public boolean writeDataToSppDevice(BluetoothDevice device, byte[] data) {
-        return isConnectedDevice(device) && data != null;
+        Watch watch = isConnectedDevice(device) && data != null ? Watch.find(device.getAddress()) : null;
+        if (watch == null) {
+            return false;
+        }
+        watch.receive(null, BluetoothConstant.UUID_SPP, data);
+        return true;
     }
 
     private void status(BluetoothDevice device, int status) {

@@ -1,7 +1,9 @@
 /*
  * Stand-in for the Jieli OTA SDK's BluetoothOTAManager (a device SDK, not served; plain). It keeps
- * the link the subclass reports and, on startOTA, checks the link and the firmware file and reports
- * the update through the callback (start, 100 %, stop) on the main looper; the device protocol
+ * the link the subclass reports and, on startOTA, checks the link and the firmware file, then hands
+ * the file to the linked device through the subclass's sendDataToDevice in 1 KiB blocks, one per
+ * turn of the main looper, and reports start, the progress from the bytes handed over and stop (or
+ * an error: no link, no file, a block the link refused) through the callback; the device protocol
  * itself is not spoken.
  */
 package com.jieli.jl_bt_ota.impl;
@@ -18,11 +20,15 @@ import com.jieli.jl_bt_ota.model.BluetoothOTAConfigure;
 import com.jieli.jl_bt_ota.model.base.BaseError;
 import com.jieli.jl_bt_ota.model.response.TargetInfoResponse;
 
-import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 public abstract class BluetoothOTAManager {
+    private static final int BLOCK_SIZE = 1024;
     protected final String TAG = getClass().getSimpleName();
     protected Context context;
     private BluetoothOTAConfigure option = BluetoothOTAConfigure.createDefault();
@@ -82,14 +88,32 @@ public abstract class BluetoothOTAManager {
         handler.post(() -> {
             if (getDeviceInfo(getConnectedDevice()) == null) {
                 callback.onError(new BaseError(1, "device not connected"));
-            } else if (path == null || !new File(path).isFile()) {
-                callback.onError(new BaseError(2, "firmware file not found"));
-            } else {
-                callback.onStartOTA();
-                callback.onProgress(0, 100f);
-                callback.onStopOTA();
+                return;
             }
+            byte[] data;
+            try {
+                data = Files.readAllBytes(Paths.get(path));
+            } catch (IOException | RuntimeException e) {
+                callback.onError(new BaseError(2, "firmware file not found"));
+                return;
+            }
+            callback.onStartOTA();
+            handler.post(() -> sendBlock(callback, data, 0));
         });
+    }
+
+    private void sendBlock(IUpgradeCallback callback, byte[] data, int sent) {
+        int end = Math.min(data.length, sent + BLOCK_SIZE);
+        if (!sendDataToDevice(getConnectedDevice(), Arrays.copyOfRange(data, sent, end))) {
+            callback.onError(new BaseError(3, "send failed at " + sent));
+            return;
+        }
+        callback.onProgress(0, data.length == 0 ? 100f : end * 100f / data.length);
+        if (end < data.length) {
+            handler.post(() -> sendBlock(callback, data, end));
+        } else {
+            callback.onStopOTA();
+        }
     }
 
     public void release() {

@@ -18,6 +18,7 @@ import com.hw.hayward.R;
 import com.hw.hayward.jieliota.BluetoothHelper;
 import com.hw.hayward.service.DfuService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
+import com.jieli.bluetooth_connect.constant.BluetoothConstant;
 import com.realsil.sdk.dfu.utils.GattDfuAdapter;
 import com.view.agreementlibrary.KFBleManager;
 import com.view.agreementlibrary.KfWatchTestBase;
@@ -32,11 +33,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipInputStream;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 import standin.server.AppServer;
@@ -155,14 +159,31 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     }
 
     @Test
-    public void chip5_jieliUpgradesUfwFromZipThenLinksWatchAgain() {
+    public void chip5_jieliUpgradesUfwFromZipThenLinksWatchAgain() throws Exception {
         DFUUpgradeActivity activity = upgrade(5, "firmware.zip");
         // 升级期间不记绑定的手表，以免后台回连
         assertEquals("", SharedPreferencesUtils.getDeviceAddress(context));
         String finished = activity.getString(R.string.device_upgrading_finish);
         waitFor(() -> finished.equals(upgradeText(activity)));
         assertTrue(new File(downloaded(""), "update.ufw").isFile());
+        // 手表经SPP收到的就是服务器zip里的update.ufw
+        ByteArrayOutputStream received = new ByteArrayOutputStream();
+        for (byte[] block : watch.received(BluetoothConstant.UUID_SPP.toString())) {
+            received.write(block);
+        }
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(served("firmware.zip")))) {
+            assertEquals("update.ufw", zip.getNextEntry().getName());
+            assertArrayEquals(zip.readAllBytes(), received.toByteArray());
+        }
         waitFor(() -> watch.mac.equals(SharedPreferencesUtils.getDeviceAddress(context)));
+    }
+
+    @Test
+    public void chip5_noWatchInRangeFails() {
+        Watch.clear();
+        DFUUpgradeActivity activity = upgrade(5, "firmware.zip");
+        waitFor(() -> activity.getString(R.string.jl_ota_fail).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
     }
 
     @Test
