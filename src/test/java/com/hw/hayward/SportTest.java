@@ -60,6 +60,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -175,6 +176,12 @@ public class SportTest {
 
     @Test
     public void outdoorRunFromSportTabIsTrackedPausedAndSaved() throws Exception {
+        // 上一次运动（在别处）的点不留给这一次
+        ServiceController<SportService> earlier = Robolectric.buildService(SportService.class).create();
+        fix(30.66, 0);
+        app.sendBroadcast(new Intent(SportService.RECEIVE_SPORT_DATA).putExtra("cmd", SportService.CMD_SPORT_STOP));
+        idle();
+        earlier.destroy();
         MainActivity main = openMain();
         sportTab(main, 3).getView().findViewById(R.id.tv_run_start).performClick();
 
@@ -269,9 +276,11 @@ public class SportTest {
         assertEquals("6'40''", text(track, R.id.tv_pace));
         assertEquals("00:10:00", text(track, R.id.tv_duration));
         AMap map = ((MapView) track.findViewById(R.id.map_ap)).getMap();
-        assertEquals(Arrays.asList(new LatLng(39.9, 116.4), new LatLng(39.905, 116.4)), map.getPolylines().get(0).getPoints());
+        assertEquals(Arrays.asList(new LatLng(39.9, 116.4), new LatLng(39.905, 116.4), new LatLng(39.91, 116.4),
+                new LatLng(39.915, 116.4)), map.getPolylines().get(0).getPoints());
         // 起点、终点和第1公里的标记
         assertEquals(3, map.getMapScreenMarkers().size());
+        assertEquals(new LatLng(39.915, 116.4), map.getMapScreenMarkers().get(1).getPosition());
         assertEquals(new LatLng(39.905, 116.4), map.getMapScreenMarkers().get(2).getPosition());
     }
 

@@ -238,9 +238,7 @@ public class SportHistoryMapActivity extends BaseActivity {
             String[] bits = strGpsLatValue.split("&");
             int bLength = bits.length;
             mKmList.clear();
-            // The last "&"-separated token is never read. For example, "1.0&2.0&3.0" yields [1.0,
-            // 2.0].
-            for (int i = 0; i < bLength - 1; i++) {
+            for (int i = 0; i < bLength; i++) {
                 // A token of the form "<value>KM<n>" marks kilometre n. For example, "22.5KM3"
                 // adds 3 to mKmList and 22.5 to both gpsKmLat and gpsLat. When the value part is
                 // empty, only the kilometre number is kept.
@@ -265,7 +263,7 @@ public class SportHistoryMapActivity extends BaseActivity {
             int bLength = bits.length;
             // Same token format as arrLat, but kilometre numbers are taken from the latitude
             // string only. Index i here must line up with the same index in gpsLat.
-            for (int i = 0; i < bLength - 1; i++) {
+            for (int i = 0; i < bLength; i++) {
                 if (bits[i].contains("KM")) {
                     String[] dd = bits[i].split("KM");
                     if (!dd[0].equals("")) {
@@ -284,9 +282,8 @@ public class SportHistoryMapActivity extends BaseActivity {
         if (gpsLat.size() > 0 && gpsLon.size() > 0) {
             latlngList.clear();
             gdLatlngList.clear();
-            // Builds one point fewer than gpsLat holds, and reads gpsLon at the same index, so
-            // gpsLon needs at least gpsLat.size() - 1 entries.
-            for (int i = 0; i < gpsLat.size() - 1; i++) {
+            // One point per gpsLat entry, with gpsLon read at the same index.
+            for (int i = 0; i < gpsLat.size(); i++) {
                 if (mapType == 1) {
                     LatLng latLng;
                     Double tempLat = gpsLat.get(i);

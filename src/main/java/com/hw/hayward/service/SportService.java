@@ -727,6 +727,8 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         sportMile = 0;
         sportCalories = 0;
         sportSpeed = "";
+        arrLat = "";
+        arrLng = "";
         sportDate = "";
         sportYear = "";
         sportMonth = "";
