@@ -131,13 +131,12 @@ public class FemaleMenstruationActivity extends BaseActivity{
     View.OnClickListener averagedayListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // The dialog's last argument is the stored length minus one, so a stored 6 passes 5.
-            // With nothing stored it keeps the previous seed, 6 at start.
+            // The picker starts on the stored length (6 days with nothing stored); position 0 is 5.
             if (SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this) > 0) {
-                averageday = SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this) - 1;
+                averageday = SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this);
             }
             TypeSelectorDialog dialog = new TypeSelectorDialog(FemaleMenstruationActivity.this, getString(R.string.female_average_day),
-                    mList1, averageday);
+                    mList1, averageday - 5);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -161,13 +160,13 @@ public class FemaleMenstruationActivity extends BaseActivity{
     View.OnClickListener intervaldayListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Stored minus one, then plus two when passed to the dialog: a stored 28 passes 29,
-            // and the starting seed 30 passes 32.
+            // The picker starts on the stored interval (30 days with nothing stored); position 0
+            // is 26.
             if (SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemaleMenstruationActivity.this) > 0) {
-                intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemaleMenstruationActivity.this) - 1;
+                intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemaleMenstruationActivity.this);
             }
             TypeSelectorDialog dialog = new TypeSelectorDialog(FemaleMenstruationActivity.this, getString(R.string.female_interval_day),
-                    mList2, intervalday + 2);
+                    mList2, intervalday - 26);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {

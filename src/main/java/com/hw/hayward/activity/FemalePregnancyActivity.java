@@ -129,13 +129,12 @@ public class FemalePregnancyActivity extends BaseActivity{
     View.OnClickListener averagedayListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // Passes the stored length minus one to the dialog; a stored 7 passes 6. Without a
-            // stored value the seed stays 6.
+            // The picker starts on the stored length (6 days with nothing stored); position 0 is 5.
             if (SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this) > 0){
-                averageday = SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this)-1;
+                averageday = SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this);
             }
             TypeSelectorDialog dialog=new TypeSelectorDialog(FemalePregnancyActivity.this, getString(R.string.female_average_day),
-                    mList1, averageday);
+                    mList1, averageday - 5);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -159,12 +158,11 @@ public class FemalePregnancyActivity extends BaseActivity{
         @Override
         public void onClick(View v) {
             if (SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemalePregnancyActivity.this) > 0) {
-                // The net offset is plus one: a stored 30 passes 31, and the unset seed 30 passes
-                // 32.
-                intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemalePregnancyActivity.this) - 1;
+                // The picker starts on the stored interval (30 days with nothing stored).
+                intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemalePregnancyActivity.this);
             }
             TypeSelectorDialog dialog=new TypeSelectorDialog(FemalePregnancyActivity.this, getString(R.string.female_interval_day),
-                    mList2, intervalday + 2);
+                    mList2, intervalday - 26);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {

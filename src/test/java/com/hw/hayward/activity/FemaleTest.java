@@ -2,6 +2,7 @@ package com.hw.hayward.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.hw.hayward.MyApplication;
+import com.hw.hayward.R;
 import com.hw.hayward.entity.FemaleEntity;
 import com.hw.hayward.greendao.FemaleEntityDao;
 import com.hw.hayward.utils.SharedPreferencesUtils;
@@ -33,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -137,6 +140,12 @@ public class FemaleTest extends KfWatchTestBase {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 
         FemaleMenstruationActivity menstruation = (FemaleMenstruationActivity) follow(states);
+        // 两个选择器从保存的值开始，直接确定保存的就是显示的值
+        for (View row : new View[]{menstruation.reAverageDay, menstruation.reIntervalDay}) {
+            row.performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.rl_dialog_select_confirm).performClick();
+        }
+        assertNull(ShadowToast.getLatestToast());
         assertEquals("5天", menstruation.tvAverageDay.getText().toString());
         assertEquals("28天", menstruation.tvIntervalDay.getText().toString());
         menstruation.buttonFemale.performClick();
