@@ -57,6 +57,10 @@ public class AppStartTest extends KfWatchTestBase {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_agree).performClick();
         assertOpensMain(splash);
+        // 同意已记下：下次启动不再问
+        ShadowAlertDialog.reset();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test

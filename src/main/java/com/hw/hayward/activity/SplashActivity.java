@@ -200,6 +200,7 @@ public class SplashActivity extends BaseActivity {
                 if (alertDialog != null) {
                     alertDialog.dismiss();
                 }
+                SharedPreferencesUtils.setIsFirstEnter(getApplicationContext(), false);
                 goNextActivity();
             }
         });
