@@ -169,8 +169,9 @@ public class BleServiceTest extends KfWatchTestBase {
         assertEquals(app.getString(R.string.gps_signal), ShadowToast.getTextOfLatestToast());
         assertEquals(0, sent().size());
 
-        SharedPreferencesUtils.setLatitude(app, 22.5f);
-        SharedPreferencesUtils.setLongitude(app, 114.25f);
+        // 天气是离这个位置最近的地方的
+        SharedPreferencesUtils.setLatitude(app, 30.6f);
+        SharedPreferencesUtils.setLongitude(app, 104.1f);
         AppServer server = AppServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -182,8 +183,8 @@ public class BleServiceTest extends KfWatchTestBase {
                 frames.addAll(sent());
             }
             assertEquals(2, frames.size());
-            assertFrame(frames.get(0), 0x03, 0x38, 22, 29, 1, 26, 21, 27, 3, 24, 20, 25, 7, 23);
-            assertFrame(frames.get(1), 0x03, 0x39, withLength("Shenzhen", "深圳"));
+            assertFrame(frames.get(0), 0x03, 0x38, 14, 21, 3, 18, 13, 19, 7, 16, 15, 23, 1, 20);
+            assertFrame(frames.get(1), 0x03, 0x39, withLength("Chengdu", "成都"));
         } finally {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
