@@ -452,6 +452,11 @@ public class NewBloodPressureActivity extends BaseActivity {
                         JSONArray jsonArray = jsonObject.getJSONArray("stepsDetails");
                         for (int i = 0; i < jsonArray.length(); i++) {
                             JSONObject object = jsonArray.getJSONObject(i);
+                            BloodPressureEntity bloodPressureEntity = new BloodPressureEntity();
+                            bloodPressureEntity.setMinute(object.getInt("minute"));
+                            bloodPressureEntity.setShrinkValue(object.getInt("shrinkValue"));
+                            bloodPressureEntity.setDiastoleValue(object.getInt("diastoleValue"));
+                            bloodPressureEntityList.add(bloodPressureEntity);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -44,7 +44,7 @@ public class HealthScreensTest extends HealthTestBase {
     }
 
     @Test
-    public void dayWithoutLocalHeartRateComesFromServer() throws Exception {
+    public void dayWithoutLocalHeartRateOrBloodPressureComesFromServer() throws Exception {
         startServer();
         String token = logIn();
         long yesterday = TimeFormatUtils.timeForDay(System.currentTimeMillis()) - 86400000L;
@@ -59,6 +59,12 @@ public class HealthScreensTest extends HealthTestBase {
         assertEquals(60, e.getX(), 0);
         assertEquals(77, e.getY(), 0);
         assertEquals("77", ((TextView) a.findViewById(R.id.text_maximum_heart_rate)).getText().toString());
+
+        post("/bloodPressure/addBloodPressure", token,
+                "{\"date\":\"" + yesterday + "\",\"list\":[{\"minute\":60,\"shrinkValue\":118,\"diastoleValue\":76}]}");
+        NewBloodPressureActivity pressure = open(NewBloodPressureActivity.class);
+        pressure.findViewById(R.id.image_lastmonth).performClick();
+        await(() -> "118/76".equals(text(pressure, R.id.text_max_bloodpressure)));
     }
 
     @Test
