@@ -3,8 +3,10 @@ package com.hw.hayward.dial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.GridView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -19,6 +21,10 @@ import com.hw.hayward.utils.SharedPreferencesUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 /**
  * J45 切换表盘：手表的表盘列表回复决定显示哪些标签，我的表盘来自服务器
@@ -49,9 +55,19 @@ public class ClockDialActivityTest extends DialTestBase {
     @Test
     public void jieliWatchGetsItsOwnCustomTab() {
         SharedPreferencesUtils.setChipType(context, 5);
-        ClockDialActivity activity = openClockDial(1, 0);
+        ClockDialActivity activity = openClockDial(1, 0, 280, 1);
         TabAdapter adapter = (TabAdapter) ((ViewPager) activity.findViewById(R.id.viewpager_clockdial)).getAdapter();
         assertEquals(2, adapter.getCount());
         assertTrue(adapter.getItem(1) instanceof JLCustomDialFragment);
+        // 标签页拿到的是“我的表盘”答复时已有的杰理目录（两个请求谁先答不定）：等目录到了，按它建一页，
+        // “指针与刻度”列出目录里的三个指针
+        waitFor(() -> !ReflectionHelpers.<List<?>>getField(activity, "jlCustomModelList").isEmpty());
+        Fragment custom = JLCustomDialFragment.newInstance(ReflectionHelpers.getField(activity, "jlCustomModelList"),
+                1, 240, 280, 14);
+        activity.getSupportFragmentManager().beginTransaction().add(custom, null).commitNow();
+        custom.getView().findViewById(R.id.JLCustomPointer).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(3, ((GridView) dialog.findViewById(R.id.jl_pop_point_view_one)).getCount());
+        dialog.dismiss();
     }
 }

@@ -13,6 +13,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -21,7 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.hw.hayward.R;
 import com.hw.hayward.activity.ClipImageActivity;
 import com.hw.hayward.activity.ClockDialActivity;
+import com.hw.hayward.adapter.TabAdapter;
 import com.hw.hayward.fragment.CustomDialFragment;
+import com.hw.hayward.model.AllThemeModel;
 import com.hw.hayward.service.DfuService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.view.agreementlibrary.KFBleManager;
@@ -89,6 +92,9 @@ public class CustomDialFragmentTest extends DialTestBase {
     public void photoBecomesDialFileSentByFlashOnChip0() throws Exception {
         ClockDialActivity activity = openClockDial(1, 0);
         CustomDialFragment fragment = pickPhoto(activity);
+        GridView myDials = ((TabAdapter) ((ViewPager) activity.findViewById(R.id.viewpager_clockdial)).getAdapter())
+                .getItem(0).getView().findViewById(R.id.gridview_mydial);
+        Object before = myDials.getAdapter().getItem(0);
         sent();
         fragment.getView().findViewById(R.id.re_customdial_preservation).performClick();
         // 表盘文件在后台线程生成（还要从服务器替身取模板图片），生成后先告诉手表放在哪个位置、多长
@@ -129,6 +135,10 @@ public class CustomDialFragmentTest extends DialTestBase {
         assertEquals(240, le(dial, 0x24, 2));
         assertEquals(240, le(dial, 0x26, 2));
         assertEquals(20, le(dial, 0x28, 4));
+        // 我的表盘：发过的表盘换进所选位置，显示模板的预览图
+        waitFor(() -> myDials.getAdapter().getItem(0) != before);
+        AllThemeModel.DataBean sentDial = (AllThemeModel.DataBean) myDials.getAdapter().getItem(0);
+        assertEquals("http://127.0.0.1:" + server.port() + "/files/dial.png", sentDial.getOssUrl());
     }
 
     @Test

@@ -77,8 +77,12 @@ public abstract class DialTestBase extends KfWatchTestBase {
         return controller.get();
     }
 
-    /** 设备页点“切换表盘”：先问手表表盘列表，再打开界面，手表依次回复列表、支持情况、尺寸 */
     protected ClockDialActivity openClockDial(int custom, int online) {
+        return openClockDial(custom, online, 240, 0);
+    }
+
+    /** 设备页点“切换表盘”：先问手表表盘列表，再打开界面，手表依次回复列表、支持情况、尺寸（宽240，shape 0圆形1方形） */
+    protected ClockDialActivity openClockDial(int custom, int online, int height, int shape) {
         sent();
         KFBleObtainData.getInstance().GetDialListInfo(1);
         ClockDialActivity activity = start(ClockDialActivity.class, null);
@@ -87,8 +91,8 @@ public abstract class DialTestBase extends KfWatchTestBase {
         assertSent(new int[][]{{0x16, 0x02, 0x00, 0x00}});
         deliver(frame(0, 0x16, 0x02, 0x00, 0x00, custom, online));
         assertSent(new int[][]{{0x16, 0x02, 0x00, 0x02}});
-        // 宽240 高240，RGB565(14)，圆形
-        deliver(frame(0, 0x16, 0x02, 0x00, 0x02, 0, 0, 0, 0, 0, 0, 0x00, 0xF0, 0x00, 0xF0, 14, 0, 0, 0, 0, 0));
+        // RGB565(14)
+        deliver(frame(0, 0x16, 0x02, 0x00, 0x02, 0, 0, 0, 0, 0, 0, 0x00, 0xF0, height >> 8, height & 0xff, 14, 0, 0, 0, 0, shape));
         ViewPager pager = activity.findViewById(R.id.viewpager_clockdial);
         waitFor(() -> pager.getAdapter() != null);
         return activity;
