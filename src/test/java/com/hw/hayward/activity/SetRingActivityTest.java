@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -18,6 +17,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.hw.hayward.QueryOnlyProvider;
 import com.hw.hayward.R;
 
 import org.junit.Test;
@@ -38,13 +38,8 @@ import java.util.concurrent.TimeUnit;
 public class SetRingActivityTest {
 
     /** 媒体库里有两首内置铃声，外部存储没有 */
-    public static class Media extends ContentProvider {
+    public static class Media extends QueryOnlyProvider {
         private static final String[] TITLES = {"Aries", "Bell"};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
@@ -78,26 +73,6 @@ public class SetRingActivityTest {
                 cursor.addRow(row);
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -15,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hw.hayward.QueryOnlyProvider;
 import com.hw.hayward.R;
 import com.hw.hayward.activity.LocalMusicActivity;
 import com.hw.hayward.activity.MusicActivity;
@@ -39,12 +39,7 @@ public class LocalMusicActivityTest extends DialTestBase {
     static File song;
 
     /** 手机的媒体库：一首歌 */
-    public static class MediaProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
+    public static class MediaProvider extends QueryOnlyProvider {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.ARTIST,
@@ -52,26 +47,6 @@ public class LocalMusicActivityTest extends DialTestBase {
                     MediaStore.Audio.Media.DURATION, MediaStore.Audio.Media.SIZE});
             cursor.addRow(new Object[]{"Song", "Singer", "Album", 7, song.getPath(), 125000, song.length()});
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
