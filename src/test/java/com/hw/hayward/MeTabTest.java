@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.hw.hayward.activity.AboutSoftwareActivity;
 import com.hw.hayward.activity.ContactActivity;
@@ -39,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -316,12 +322,33 @@ public class MeTabTest extends AccountTestBase {
 
     @Test
     public void themeSwitchRestartsWithTheOtherTheme() throws Exception {
-        MainActivity main = meTab();
+        SharedPreferencesUtils.setIsFirstEnter(app, false);
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = first.get();
+        main.findViewById(R.id.crb_item2).performClick();
+        main.findViewById(R.id.crb_item3).performClick();
+        main.findViewById(R.id.crb_item4).performClick();
+        idle();
         main.findViewById(R.id.layout_theme).performClick();
         confirm();
         assertEquals(1, SharedPreferencesUtils.getThemeMode(app));
         assertTrue(main.isFinishing());
         SplashActivity splash = open(SplashActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(R.style.AppThemeBlack, (int) ReflectionHelpers.callInstanceMethod(splash, "getThemeResId"));
+        // 旧主界面已销毁，新主界面再加入同一批标签页
+        first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MainActivity again = open(MainActivity.class, shadowOf(splash).getNextStartedActivity());
+        mains.add(again);
+        for (int tab : new int[]{R.id.crb_item1, R.id.crb_item2, R.id.crb_item3, R.id.crb_item4}) {
+            again.findViewById(tab).performClick();
+            idle();
+        }
+        again.findViewById(R.id.crb_item2).performClick();
+        idle();
+        ViewPager sports = again.findViewById(R.id.viewpager_home2);
+        assertEquals(4, sports.getAdapter().getCount());
+        assertEquals(text(R.string.sport_outdoor_running), sports.getAdapter().getPageTitle(3));
+        assertEquals(4, ((TabLayout) again.findViewById(R.id.tablayout_home2)).getTabCount());
     }
 }

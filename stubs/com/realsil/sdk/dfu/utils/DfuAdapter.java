@@ -3,9 +3,10 @@
  * the watch stand-ins of standin.watch.Watch. Each step answers through the callback on the main
  * looper: initialize → state 258 (ready); connectDevice → state 527 (device info read) for a watch
  * in range at the address, else state 4098 (not connected); startOtaProcedure hands the connected
- * watch the firmware file in 1 KiB blocks, one per turn of the main looper: process 521 (transfer),
- * the progress from the bytes handed over, then process 258 (done). A firmware file that cannot be
- * read, or a watch that is no longer in range, → onError. The OTA protocol itself is not spoken.
+ * watch the firmware file in 20-byte blocks (one BLE write each), one per turn of the main looper:
+ * process 521 (transfer), the progress from the bytes handed over, then process 258 (done). A
+ * firmware file that cannot be read → onError; a watch that leaves range mid-way → onError and
+ * state 4098, the lost link. The OTA protocol itself is not spoken.
  */
 package com.realsil.sdk.dfu.utils;
 
@@ -26,7 +27,7 @@ import java.util.Arrays;
 import standin.watch.Watch;
 
 public class DfuAdapter {
-    private static final int BLOCK_SIZE = 1024;
+    private static final int BLOCK_SIZE = 20;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private DfuHelperCallback callback;
     private OtaDeviceInfo otaDeviceInfo;
@@ -81,6 +82,7 @@ public class DfuAdapter {
         Watch watch = Watch.find(address);
         if (watch == null) {
             callback.onError(1, 0x0102);
+            callback.onStateChanged(4098);
             return;
         }
         int end = Math.min(data.length, sent + BLOCK_SIZE);

@@ -159,7 +159,7 @@ public class ClockDialActivity extends BaseActivity {
                     rgb_color = dataList2.get(4);
                     type = dataList2.get((dataList2.size() - 1)) & 0x01;
 
-                    getMyClockDigital();
+                    // 杰理自定义页建页时要用目录：先取目录，取完再取我的表盘并建页
                     getJLCustomDial();
                 } else if (dataList.get(1) == 0) {
                     KFBleObtainData.getInstance().GetDialListInfo(2);
@@ -354,6 +354,9 @@ public class ClockDialActivity extends BaseActivity {
             @Override
             public void onFinish(int what) {
                 super.onFinish(what);
+                if (flag) {
+                    getMyClockDigital();
+                }
             }
         });
     }

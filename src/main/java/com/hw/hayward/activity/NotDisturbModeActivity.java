@@ -188,14 +188,14 @@ public class NotDisturbModeActivity extends BaseActivity {
             // In 12-hour mode, hours above 12 lose 12. For example, 22 and 5 show as "10:05  PM".
             if (time_system == 1) {
                 if (_startHour > 12) {
-                    if (_startMintue < 9) {
+                    if (_startMintue < 10) {
                         tvNotDisturbSettingStart.setText((_startHour - 12) + ":0" + _startMintue + "  PM");
 
                     } else {
                         tvNotDisturbSettingStart.setText((_startHour - 12) + ":" + _startMintue + "  PM");
                     }
                 } else {
-                    if (_startMintue < 9) {
+                    if (_startMintue < 10) {
                         tvNotDisturbSettingStart.setText(_startHour + ":0" + _startMintue + "  AM");
                     } else {
                         tvNotDisturbSettingStart.setText(_startHour + ":" + _startMintue + "  AM");
@@ -203,13 +203,13 @@ public class NotDisturbModeActivity extends BaseActivity {
                     }
                 }
                 if (_endtHour > 12) {
-                    if (_endtMintue < 9) {
+                    if (_endtMintue < 10) {
                         tvNotDisturbSettingEnd.setText((_endtHour - 12) + ":0" + _endtMintue + "  PM");
                     } else {
                         tvNotDisturbSettingEnd.setText((_endtHour - 12) + ":" + _endtMintue + "  PM");
                     }
                 } else {
-                    if (_endtMintue < 9) {
+                    if (_endtMintue < 10) {
                         tvNotDisturbSettingEnd.setText((_endtHour) + ":0" + _endtMintue + "  AM");
                     } else
                         tvNotDisturbSettingEnd.setText(_endtHour + ":" + _endtMintue + "  AM");
@@ -217,28 +217,28 @@ public class NotDisturbModeActivity extends BaseActivity {
             } else {//24小时制
                 // In 24-hour mode, small values get a leading zero. For example, 8 and 30 show as
                 // "08:30".
-                if (_startHour < 9) {
-                    if (_startMintue < 9) {
+                if (_startHour < 10) {
+                    if (_startMintue < 10) {
                         tvNotDisturbSettingStart.setText("0" + _startHour + ":0" + _startMintue);
                     } else {
                         tvNotDisturbSettingStart.setText("0" + _startHour + ":" + _startMintue);
                     }
                 } else {
-                    if (_startMintue < 9) {
+                    if (_startMintue < 10) {
                         tvNotDisturbSettingStart.setText(_startHour + ":0" + _startMintue);
                     } else {
                         tvNotDisturbSettingStart.setText(_startHour + ":" + _startMintue);
                     }
                 }
-                if (_endtHour < 9) {
-                    if (_endtMintue < 9) {
-                        tvNotDisturbSettingEnd.setText("0" + (_endtHour) + ": 0" + _endtMintue);
+                if (_endtHour < 10) {
+                    if (_endtMintue < 10) {
+                        tvNotDisturbSettingEnd.setText("0" + (_endtHour) + ":0" + _endtMintue);
                     } else {
                         tvNotDisturbSettingEnd.setText("0" + (_endtHour) + ":" + _endtMintue);
                     }
                 } else {
-                    if (_endtMintue < 9) {
-                        tvNotDisturbSettingEnd.setText(_endtHour + ": 0" + _endtMintue);
+                    if (_endtMintue < 10) {
+                        tvNotDisturbSettingEnd.setText(_endtHour + ":0" + _endtMintue);
 
                     } else {
                         tvNotDisturbSettingEnd.setText(_endtHour + ":" + _endtMintue);

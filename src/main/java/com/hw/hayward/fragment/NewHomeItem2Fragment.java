@@ -55,6 +55,9 @@ public class NewHomeItem2Fragment extends BaseFragment {
     }
 
     private void initView() {
+        // 单例在新的主界面里会再建视图：四页从头建
+        titleList.clear();
+        fragmentList.clear();
         titleList.add(getResources().getString(R.string.sport_walking));
         titleList.add(getResources().getString(R.string.sport_cycling));
         titleList.add(getResources().getString(R.string.sport_indoor_running));

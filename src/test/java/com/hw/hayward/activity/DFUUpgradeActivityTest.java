@@ -159,6 +159,22 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     }
 
     @Test
+    public void chip1_watchLeavingMidWayFails() {
+        // 手表收下第一块固件后走出范围
+        Watch.clear();
+        Watch.add(new Watch(watch.name, watch.mac, new byte[0]) {
+            @Override
+            public synchronized void receiveFirmware(byte[] block) {
+                super.receiveFirmware(block);
+                Watch.clear();
+            }
+        });
+        DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
+        waitFor(() -> activity.getString(R.string.operation_failed_redo).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
+    }
+
+    @Test
     public void chip5_jieliUpgradesUfwFromZipThenLinksWatchAgain() throws Exception {
         DFUUpgradeActivity activity = upgrade(5, "firmware.zip");
         // 升级期间不记绑定的手表，以免后台回连

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.widget.ListView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -66,23 +67,29 @@ public class OtherSettingTest extends WatchSettingsTestBase {
 
     @Test
     public void doNotDisturbSwitchedOnSendsItsHours() {
-        OtherSettingActivity settings = settings(put(deviceInfo(), DND, 0, 22, 0, 7, 30));
+        OtherSettingActivity settings = settings(put(deviceInfo(), DND, 0, 23, 9, 7, 5));
         NotDisturbModeActivity dnd = follow(settings, R.id.rl_other_dont_disturb_mode, NotDisturbModeActivity.class);
         ToggleButton toggle = dnd.findViewById(R.id.tb_not_disturb_setting);
         assertFalse(toggle.isChecked());
-        assertEquals("10:00  PM", text(dnd, R.id.tv_not_disturb_setting_start));
-        assertEquals("7:30  AM", text(dnd, R.id.tv_not_disturb_setting_end));
+        assertEquals("11:09  PM", text(dnd, R.id.tv_not_disturb_setting_start));
+        assertEquals("7:05  AM", text(dnd, R.id.tv_not_disturb_setting_end));
 
         toggle.performClick();
         dnd.findViewById(R.id.tv_not_disturb_setting_confirm).performClick();
-        assertFrame(sentFrame(0x06, 0x64), 0x06, 0x64, 1, 22, 0, 7, 30);
+        assertFrame(sentFrame(0x06, 0x64), 0x06, 0x64, 1, 23, 9, 7, 5);
         // 手表应答后重新读取设备信息并保存
         deliver(frame(0, 0x06, 0x64));
         sentFrame(0x02, 0x2F);
-        deliver(frame(0, 0x02, 0x2F, put(deviceInfo(), DND, 1, 22, 0, 7, 30)));
-        assertTrue(SharedPreferencesUtils.getSaveSetinfo(app).startsWith("01160007", DND * 2));
+        deliver(frame(0, 0x02, 0x2F, put(deviceInfo(), DND, 1, 23, 9, 7, 5)));
+        assertTrue(SharedPreferencesUtils.getSaveSetinfo(app).startsWith("01170907", DND * 2));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(dnd.isFinishing());
+
+        // 24小时制：时和分都补零
+        Settings.System.putString(app.getContentResolver(), Settings.System.TIME_12_24, "24");
+        NotDisturbModeActivity again = follow(settings, R.id.rl_other_dont_disturb_mode, NotDisturbModeActivity.class);
+        assertEquals("23:09", text(again, R.id.tv_not_disturb_setting_start));
+        assertEquals("07:05", text(again, R.id.tv_not_disturb_setting_end));
     }
 
     @Test

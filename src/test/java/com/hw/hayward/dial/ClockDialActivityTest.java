@@ -13,18 +13,19 @@ import com.google.android.material.tabs.TabLayout;
 import com.hw.hayward.R;
 import com.hw.hayward.activity.ClockDialActivity;
 import com.hw.hayward.adapter.TabAdapter;
+import com.hw.hayward.api.NoHttpCallServer;
 import com.hw.hayward.fragment.JLCustomDialFragment;
 import com.hw.hayward.fragment.MyClockDialFragment;
 import com.hw.hayward.fragment.OnlineDialFragment;
 import com.hw.hayward.utils.SharedPreferencesUtils;
+import com.yanzhenjie.nohttp.NoHttp;
+import com.yanzhenjie.nohttp.rest.RequestQueue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
-
-import java.util.List;
 
 /**
  * J45 切换表盘：手表的表盘列表回复决定显示哪些标签，我的表盘来自服务器
@@ -55,16 +56,23 @@ public class ClockDialActivityTest extends DialTestBase {
     @Test
     public void jieliWatchGetsItsOwnCustomTab() {
         SharedPreferencesUtils.setChipType(context, 5);
-        ClockDialActivity activity = openClockDial(1, 0, 280, 1);
+        // 请求按发出的先后逐个作答，两个请求谁先答就确定了
+        RequestQueue queue = ReflectionHelpers.getField(NoHttpCallServer.getInstance(), "queue");
+        RequestQueue oneByOne = NoHttp.newRequestQueue(1);
+        ReflectionHelpers.setField(NoHttpCallServer.getInstance(), "queue", oneByOne);
+        ClockDialActivity activity;
+        try {
+            activity = openClockDial(1, 0, 280, 1);
+        } finally {
+            ReflectionHelpers.setField(NoHttpCallServer.getInstance(), "queue", queue);
+            oneByOne.stop();
+        }
         TabAdapter adapter = (TabAdapter) ((ViewPager) activity.findViewById(R.id.viewpager_clockdial)).getAdapter();
         assertEquals(2, adapter.getCount());
         assertTrue(adapter.getItem(1) instanceof JLCustomDialFragment);
-        // 标签页拿到的是“我的表盘”答复时已有的杰理目录（两个请求谁先答不定）：等目录到了，按它建一页，
-        // “指针与刻度”列出目录里的三个指针
-        waitFor(() -> !ReflectionHelpers.<List<?>>getField(activity, "jlCustomModelList").isEmpty());
-        Fragment custom = JLCustomDialFragment.newInstance(ReflectionHelpers.getField(activity, "jlCustomModelList"),
-                1, 240, 280, 14);
-        activity.getSupportFragmentManager().beginTransaction().add(custom, null).commitNow();
+        // App建的这一页一建好就有杰理目录：“指针与刻度”列出目录里的三个指针
+        Fragment custom = adapter.getItem(1);
+        waitFor(() -> custom.getView() != null);
         custom.getView().findViewById(R.id.JLCustomPointer).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(3, ((GridView) dialog.findViewById(R.id.jl_pop_point_view_one)).getCount());
