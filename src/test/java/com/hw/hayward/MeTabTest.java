@@ -308,6 +308,9 @@ public class MeTabTest extends AccountTestBase {
             main.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
+        // 运动分享：未连接手表时提示
+        main.findViewById(R.id.layout_wxsport).performClick();
+        assertEquals(text(R.string.not_connected), ShadowToast.getTextOfLatestToast());
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();
         assertEquals(text(R.string.contact_us), ((TextView) contact.findViewById(R.id.tv_common_title)).getText().toString());
 
@@ -350,5 +353,11 @@ public class MeTabTest extends AccountTestBase {
         assertEquals(4, sports.getAdapter().getCount());
         assertEquals(text(R.string.sport_outdoor_running), sports.getAdapter().getPageTitle(3));
         assertEquals(4, ((TabLayout) again.findViewById(R.id.tablayout_home2)).getTabCount());
+        // 之后打开的界面也用夜间主题
+        again.findViewById(R.id.crb_item4).performClick();
+        idle();
+        again.findViewById(R.id.rl_item4_about_software).performClick();
+        SettingActivity setting = open(SettingActivity.class, shadowOf(again).getNextStartedActivity());
+        assertEquals(R.style.AppThemeBlack, (int) ReflectionHelpers.callInstanceMethod(setting, "getThemeResId"));
     }
 }

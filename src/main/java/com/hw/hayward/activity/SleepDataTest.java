@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.hw.hayward.R;
+import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.utils.SelectableTextHelper;
 import com.view.agreementlibrary.KFBleManager;
 import com.view.agreementlibrary.KFBleObtainData;
@@ -20,7 +20,7 @@ import com.view.agreementlibrary.callbackUtils.BleSleepDeviceDataInfoCallbackUti
 /**
  * Sleep device data test screen
  */
-public class SleepDataTest extends AppCompatActivity {
+public class SleepDataTest extends BaseActivity {
 
     private TextView tv_receive_data;
     /**

@@ -8,19 +8,26 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.hw.hayward.R;
 import com.hw.hayward.events.MessageEvent;
 import com.hw.hayward.utils.S3ActivityManager;
+import com.hw.hayward.utils.SharedPreferencesUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Activity基类：加载框和EventBus注册
+ * Activity基类：设置的主题、加载框和EventBus注册
  */
 public class BaseActivity extends AppCompatActivity {
     private Dialog loadingDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // 按设置的主题建界面（0白天 1夜间），在子类加载布局之前
+        if (SharedPreferencesUtils.getThemeMode(getApplicationContext()) == 0) {
+            setTheme(R.style.AppTheme);
+        } else {
+            setTheme(R.style.AppThemeBlack);
+        }
         super.onCreate(savedInstanceState);
         S3ActivityManager.getInstance().addActivity(this);
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -211,6 +211,7 @@ public class HomeItem4Fragment extends BaseFragment implements View.OnClickListe
         layoutUserhelp.setOnClickListener(this);
         reHead.setOnClickListener(this);
         layoutTheme.setOnClickListener(this);
+        getView().findViewById(R.id.layout_wxsport).setOnClickListener(this);
     }
 
     @Override

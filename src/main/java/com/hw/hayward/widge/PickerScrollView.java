@@ -1,6 +1,7 @@
 package com.hw.hayward.widge;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -36,7 +37,10 @@ public class PickerScrollView extends View {
         mTextSize = 20 * density;
         mItemHeight = 40 * density;
         mPaint.setTextAlign(Paint.Align.CENTER);
-        mPaint.setColor(Color.DKGRAY);
+        //字色随主题（白天深色字，夜间浅色字）
+        TypedArray themeColors = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+        mPaint.setColor(themeColors.getColor(0, Color.DKGRAY));
+        themeColors.recycle();
     }
 
     public void setData(List<Pickers> datas) {
