@@ -104,6 +104,12 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
         return ((TextView) activity.findViewById(R.id.tv_dfu_upgrade)).getText().toString();
     }
 
+    /** 升级失败：提示failText，界面不显示“升级完成” */
+    private static void assertFails(DFUUpgradeActivity activity, int failText) {
+        waitFor(() -> activity.getString(failText).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
+    }
+
     /** 启动DfuService的那个Intent（没有则null） */
     private Intent dfuStart() {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -154,8 +160,7 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     public void chip1_noWatchInRangeFails() {
         Watch.clear();
         DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
-        waitFor(() -> activity.getString(R.string.operation_failed_redo).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
+        assertFails(activity, R.string.operation_failed_redo);
     }
 
     @Test
@@ -170,8 +175,7 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
             }
         });
         DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
-        waitFor(() -> activity.getString(R.string.operation_failed_redo).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
+        assertFails(activity, R.string.operation_failed_redo);
     }
 
     @Test
@@ -198,8 +202,7 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     public void chip5_noWatchInRangeFails() {
         Watch.clear();
         DFUUpgradeActivity activity = upgrade(5, "firmware.zip");
-        waitFor(() -> activity.getString(R.string.jl_ota_fail).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertNotEquals(activity.getString(R.string.device_upgrading_finish), upgradeText(activity));
+        assertFails(activity, R.string.jl_ota_fail);
     }
 
     @Test
