@@ -15,7 +15,6 @@ import com.hw.hayward.fragment.HomeItem3Fragment;
 import com.hw.hayward.fragment.HomeItem4Fragment;
 import com.hw.hayward.fragment.NewHomeItem2Fragment;
 import com.hw.hayward.service.BleService;
-import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.widge.CircularRevealButton;
 import com.view.agreementlibrary.callbackUtils.BlePhotoCallbackUtils;
 
@@ -45,11 +44,6 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (SharedPreferencesUtils.getThemeMode(getApplicationContext()) == 0) {
-            setTheme(R.style.AppTheme);
-        } else {
-            setTheme(R.style.AppThemeBlack);
-        }
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         rgHome.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
