@@ -33,8 +33,10 @@ import com.hw.hayward.activity.PersonalInformationActivity;
 import com.hw.hayward.activity.SettingActivity;
 import com.hw.hayward.activity.SplashActivity;
 import com.hw.hayward.activity.UserChangePasswordActivity;
+import com.hw.hayward.activity.WxSportActivity;
 import com.hw.hayward.entity.UserEntity;
 import com.hw.hayward.utils.SharedPreferencesUtils;
+import com.view.agreementlibrary.KFBleManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -308,7 +310,15 @@ public class MeTabTest extends AccountTestBase {
             main.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        // 运动分享：未连接手表时提示
+        // 运动分享：连着KF手表时打开绑定页，绑定的是记下的手表MAC；未连接手表时提示
+        logIn();
+        SharedPreferencesUtils.setDeviceAddress(app, watch.mac);
+        main.findViewById(R.id.layout_wxsport).performClick();
+        WxSportActivity wxSport = open(WxSportActivity.class, shadowOf(main).getNextStartedActivity());
+        wxSport.findViewById(R.id.btn_bind).performClick();
+        awaitToast(text(R.string.binded));
+        KFBleManager.getInstance().disconnect();
+        idle();
         main.findViewById(R.id.layout_wxsport).performClick();
         assertEquals(text(R.string.not_connected), ShadowToast.getTextOfLatestToast());
         ContactActivity contact = Robolectric.buildActivity(ContactActivity.class).setup().get();

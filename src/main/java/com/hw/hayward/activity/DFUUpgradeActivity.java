@@ -788,6 +788,7 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
                             KFBleObtainData.getInstance();
                             KFBleObtainData.isResourceUpgrade = true;
                         } else if (state == 4097 || state == 4098) {
+                            KFBleObtainData.isResourceUpgrade = false;
                             // cancel progress dialog
                             if (dialog != null) {
                                 dialog.dismiss();

@@ -1191,7 +1191,7 @@ public class HomeItem1Fragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (connectstatu == 1) {
-                    ToastUtils.show(getActivity(), getString(R.string.tab_item3) + getString(R.string.haved_connected));
+                    ToastUtils.show(getActivity(), getString(R.string.tab_item3) + " " + getString(R.string.haved_connected));
                 } else {
                     startActivity(new Intent(getActivity(), DeviceListActivity.class));
                 }

@@ -311,10 +311,10 @@ public class HomeItem4Fragment extends BaseFragment implements View.OnClickListe
                 startActivity(new Intent(getActivity(), PerrsiomSettingActivity.class));
                 break;
             case R.id.layout_wxsport:
-                if (S3BleManager.getInstance().isConnect == 0) {
-                    ToastUtils.show(getContext(), getResources().getString(R.string.not_connected));
-                } else {
+                if (S3BleManager.getInstance().isConnect == 1 || KFBleManager.getInstance().isConnect == 1) {
                     startActivity(new Intent(getActivity(), WxSportActivity.class));
+                } else {
+                    ToastUtils.show(getContext(), getResources().getString(R.string.not_connected));
                 }
                 break;
         }

@@ -164,7 +164,7 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     }
 
     @Test
-    public void chip1_watchLeavingMidWayFails() {
+    public void chip1_watchLeavingMidWayFailsAndCanBeTriedAgain() throws Exception {
         // 手表收下第一块固件后走出范围
         Watch.clear();
         Watch.add(new Watch(watch.name, watch.mac, new byte[0]) {
@@ -176,6 +176,14 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
         });
         DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
         assertFails(activity, R.string.operation_failed_redo);
+
+        // 手表回到范围内：离开升级界面再进来，点“升级”能重新升级
+        Watch back = Watch.add(new Watch(watch.name, watch.mac, new byte[0]));
+        controller.pause().stop().destroy();
+        DFUUpgradeActivity again = upgrade(1, "firmware.bin");
+        String finished = again.getString(R.string.device_upgrading_finish);
+        waitFor(() -> finished.equals(upgradeText(again)));
+        assertArrayEquals(served("firmware.bin"), back.firmware());
     }
 
     @Test
