@@ -310,7 +310,7 @@ public class MeTabTest extends AccountTestBase {
             main.findViewById(rows[i]).performClick();
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
-        // 运动分享：连着KF手表时打开绑定页，绑定的是记下的手表MAC；未连接手表时提示
+        // 运动分享：连着KF手表时打开绑定页，绑定设备后提示已绑定；未连接手表时提示
         logIn();
         SharedPreferencesUtils.setDeviceAddress(app, watch.mac);
         main.findViewById(R.id.layout_wxsport).performClick();
