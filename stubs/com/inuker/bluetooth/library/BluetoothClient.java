@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.listener.BluetoothStateListener;
@@ -36,6 +37,8 @@ import java.util.UUID;
 import standin.watch.Watch;
 
 public class BluetoothClient {
+    /** How often a pending connect looks for the watch again. */
+    private static final long CONNECT_CHECK_MS = 500;
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private final List<BluetoothStateListener> mStateListeners = new ArrayList<>();
@@ -65,14 +68,24 @@ public class BluetoothClient {
         return adapter != null && adapter.isEnabled();
     }
 
+    /**
+     * As the library does, an attempt waits up to connectTimeout for the watch to take the link,
+     * and connectRetry more attempts follow; the answer is failure only after the last of them.
+     */
     public void connect(String mac, BleConnectOptions options, BleConnectResponse response) {
-        mHandler.post(() -> {
-            Watch watch = Watch.find(mac);
-            if (watch != null && watch.acceptLink(this)) {
-                response.onResponse(Constants.REQUEST_SUCCESS, new BleGattProfile(watch.characters()));
-                connectStatusChanged(mac, Constants.STATUS_CONNECTED);
-            } else {
-                response.onResponse(Constants.REQUEST_FAILED, new BleGattProfile(Collections.emptyList()));
+        long giveUp = SystemClock.uptimeMillis() + (long) options.connectTimeout * (options.connectRetry + 1);
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                Watch watch = Watch.find(mac);
+                if (watch != null && watch.acceptLink(BluetoothClient.this)) {
+                    response.onResponse(Constants.REQUEST_SUCCESS, new BleGattProfile(watch.characters()));
+                    connectStatusChanged(mac, Constants.STATUS_CONNECTED);
+                } else if (SystemClock.uptimeMillis() < giveUp) {
+                    mHandler.postDelayed(this, CONNECT_CHECK_MS);
+                } else {
+                    response.onResponse(Constants.REQUEST_FAILED, new BleGattProfile(Collections.emptyList()));
+                }
             }
         });
     }

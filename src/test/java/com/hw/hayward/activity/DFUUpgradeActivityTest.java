@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,7 +16,10 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.hw.hayward.R;
+import com.hw.hayward.fragment.HomeItem1Fragment;
+import com.hw.hayward.fragment.HomeItem3Fragment;
 import com.hw.hayward.jieliota.BluetoothHelper;
+import com.hw.hayward.service.BleService;
 import com.hw.hayward.service.DfuService;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.jieli.bluetooth_connect.constant.BluetoothConstant;
@@ -31,7 +35,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -83,9 +89,12 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
     /** 设备页发现新固件后这样打开升级界面，点“升级” */
     private DFUUpgradeActivity upgrade(int chipType, String file) {
         SharedPreferencesUtils.setChipType(context, chipType);
-        Intent intent = new Intent(context, DFUUpgradeActivity.class)
+        return upgrade(new Intent(context, DFUUpgradeActivity.class)
                 .putExtra("status", "2")
-                .putExtra("otaUrl", "http://127.0.0.1:" + server.port() + "/files/" + file);
+                .putExtra("otaUrl", "http://127.0.0.1:" + server.port() + "/files/" + file));
+    }
+
+    private DFUUpgradeActivity upgrade(Intent intent) {
         controller = Robolectric.buildActivity(DFUUpgradeActivity.class, intent).setup();
         DFUUpgradeActivity activity = controller.get();
         activity.findViewById(R.id.tv_dfu_upgrade).performClick();
@@ -165,25 +174,51 @@ public class DFUUpgradeActivityTest extends KfWatchTestBase {
 
     @Test
     public void chip1_watchLeavingMidWayFailsAndCanBeTriedAgain() throws Exception {
-        // 手表收下第一块固件后走出范围
+        // 保活服务连上手表时开始看着它的连接
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        KFBleManager.getInstance().disconnect();
+        ServiceController<BleService> service = Robolectric.buildService(BleService.class).create();
+        KFBleManager.getInstance().connectByMac(watch.mac, context);
+        idle();
+        // 手表收下第一块固件后走出范围，连接也断了
         Watch.clear();
         Watch.add(new Watch(watch.name, watch.mac, new byte[0]) {
             @Override
             public synchronized void receiveFirmware(byte[] block) {
                 super.receiveFirmware(block);
                 Watch.clear();
+                watch.dropLink();
             }
         });
         DFUUpgradeActivity activity = upgrade(1, "firmware.bin");
         assertFails(activity, R.string.operation_failed_redo);
 
-        // 手表回到范围内：离开升级界面再进来，点“升级”能重新升级
-        Watch back = Watch.add(new Watch(watch.name, watch.mac, new byte[0]));
+        // 手表两秒后回到范围内：不用重新绑定就连回来，设备页的“固件升级”能再升级
         controller.pause().stop().destroy();
-        DFUUpgradeActivity again = upgrade(1, "firmware.bin");
-        String finished = again.getString(R.string.device_upgrading_finish);
-        waitFor(() -> finished.equals(upgradeText(again)));
-        assertArrayEquals(served("firmware.bin"), back.firmware());
+        controller = null;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Watch.add(watch);
+        waitFor(watch::isLinked);
+        SharedPreferencesUtils.setDeviceName(context, "AZ01");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        try {
+            main.get().findViewById(R.id.crb_item3).performClick();
+            idle();
+            // 手表报来版本1.0.0、芯片1与电量
+            deliver(frame(0, 0x01, 0x13, 1, 0, 0, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0));
+            deliver(frame(0, 0x04, 0x41, 60, 0));
+            HomeItem3Fragment.getHomeItem3Fragment().getView().findViewById(R.id.rl_item3_firmware_upgrade).performClick();
+            waitFor(() -> shadowOf(main.get()).peekNextStartedActivity() != null);
+            DFUUpgradeActivity again = upgrade(shadowOf(main.get()).getNextStartedActivity());
+            String finished = again.getString(R.string.device_upgrading_finish);
+            waitFor(() -> finished.equals(upgradeText(again)));
+            assertArrayEquals(served("firmware.bin"), watch.firmware());
+        } finally {
+            main.pause().stop().destroy();
+            service.destroy();
+            ReflectionHelpers.setStaticField(HomeItem1Fragment.class, "mHomeItem1Fragment", null);
+            ReflectionHelpers.setStaticField(HomeItem3Fragment.class, "mHomeItem3Fragment", null);
+        }
     }
 
     @Test

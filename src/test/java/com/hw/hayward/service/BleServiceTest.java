@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import standin.server.AppServer;
+import standin.watch.Watch;
 
 /**
  * 保活服务：断开重连、通知栏、确认后的时间/天气链、来电、找手机、手表取定位；音乐键与时间变化
@@ -146,12 +147,20 @@ public class BleServiceTest extends KfWatchTestBase {
         Notification notification = shadowOf(running).getLastForegroundNotification();
         assertEquals(watch.name, notification.extras.getString(Notification.EXTRA_TEXT));
 
+        // 手表走出范围，几秒后回来：重连一直等着它，不用重新绑定
+        Watch.clear();
         watch.dropLink();
         idle();
         assertEquals(0, KFBleManager.getInstance().isConnect);
-        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        notification = shadowOf(running).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.not_connected), notification.extras.getString(Notification.EXTRA_TEXT));
+        Watch.add(watch);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(watch.isLinked());
         assertEquals(1, KFBleManager.getInstance().isConnect);
+        notification = shadowOf(running).getLastForegroundNotification();
+        assertEquals(watch.name, notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test
