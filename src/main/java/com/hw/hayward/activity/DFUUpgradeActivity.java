@@ -130,6 +130,7 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
         registerReceiver(mBLEStatusReceiver, intentFilter());
 
         if (chip_type == 5) {
+            tv_device.setVisibility(View.VISIBLE);
             KFBleObtainData.getInstance().setDeviceBtStatus();
             jieliotamac = SharedPreferencesUtils.getDeviceAddress(this);
             jieliotadevicename = SharedPreferencesUtils.getDeviceName(this);
