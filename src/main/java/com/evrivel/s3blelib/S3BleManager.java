@@ -210,9 +210,9 @@ public class S3BleManager {
                         UUID.fromString(BIG_DATA_NOTIFY_READ_UUID),
                         bigNotifyCallback);
             } else {
-                // Clearing mDevice turns later sends and disconnect into no-ops until the next
-                // successful connect.
-                mDevice = null;
+                // Disconnecting clears mDevice, which turns later sends and disconnect into no-ops
+                // until the next successful connect.
+                disconnect();
                 broadcastSend(S3_ACTION_CONNECTED_FAIL);
                 isConnect = 0;
             }
@@ -304,6 +304,8 @@ public class S3BleManager {
                         if (connectionFlag != 0) {   //如果是初次连接，只获取个人信息 故不需要回调
                             S3PersonalInformationCallbackUtils.s3PersonalInformationCallback(smallData.get(4),
                                     smallData.get(5), height, bodyWeight, smallData.get(9));
+                        } else {
+                            connectionFlag = 1;
                         }
                         break;
 
@@ -606,12 +608,12 @@ public class S3BleManager {
                                 } else if (mData.size() < 7) {
                                     return;
                                 } else {
-                                    // Byte 6 is the alarm count passed to the callback. A count of
-                                    // 1 requests the next block at once, whatever alarmTotal is.
+                                    // Byte 6 is the alarm count passed to the callback. A
+                                    // single-packet block requests the next block at once.
                                     mAlarmDataNum = mData.get(6);
                                     Log.i(TAG, "闹钟总数：" + alarmTotal);
                                     Log.i(TAG, "闹钟下标：" + mAlarmDataNum);
-                                    if (mAlarmDataNum == 1) {
+                                    if (alarmTotal == 1) {
                                         S3CommandManager.getInstance().alarm_body();
                                     } else {
                                         dataNum++;
