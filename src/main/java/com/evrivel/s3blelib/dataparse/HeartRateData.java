@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public class HeartRateData {
 
@@ -53,9 +52,9 @@ public class HeartRateData {
     private long  getLocalTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-        // Subtracts the raw zone offset from now and returns that date's midnight in the default
+        // Returns the current date's midnight in the default
         // zone, or 0 if parsing fails.
-        long time = System.currentTimeMillis() - TimeZone.getDefault().getRawOffset();
+        long time = System.currentTimeMillis();
         long l = 0;
         try {
             l = sdf.parse(sdf.format(time)).getTime();
