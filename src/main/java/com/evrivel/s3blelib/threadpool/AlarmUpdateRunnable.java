@@ -92,9 +92,7 @@ public class AlarmUpdateRunnable implements Runnable {
      */
     private int getTimeZone() {
         Calendar cal = Calendar.getInstance();
-        cal.add(Calendar.MILLISECOND, -(cal.get(Calendar.ZONE_OFFSET)));
-        Long dateOrigin = cal.getTimeInMillis();
-        return Integer.valueOf(String.valueOf(Long.valueOf((System.currentTimeMillis() - dateOrigin) / (60 * 60 * 1000))));
+        return cal.get(Calendar.ZONE_OFFSET) / (60 * 60 * 1000);
 
     }
 
