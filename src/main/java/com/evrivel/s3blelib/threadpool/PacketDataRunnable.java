@@ -39,11 +39,6 @@ public class  PacketDataRunnable implements Runnable {
             Log.i(TAG, "要发送的消息：" + content);
             Log.i(TAG, "发送的消息转码：" + Arrays.toString(mContentBytes));
             Log.i(TAG, "消息总数：" + size);
-            // Wakes every thread waiting on the shared monitor, which then resumes with whatever
-            // RESPONSE_FLAG holds.
-            synchronized (ThreadPools.getmObject()) {
-                ThreadPools.getmObject().notifyAll();
-            }
             for (int j = 0; j < size; j++) {
                 if (j == size - 1) {
                     if (mLastLength == 0) {
@@ -72,7 +67,7 @@ public class  PacketDataRunnable implements Runnable {
             byte[] bytes3 = new byte[]{(byte) 0xAA, (byte) 0x83, (byte) 0x00, (byte) 0x02, (byte) (length >> 8 & 0xff), (byte) (length & 0xff)};
             synchronized (ThreadPools.getmObject()) {
                 manger.sendBigData2Device(bytes3);
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
                 switch (ThreadPools.RESPONSE_FLAG) {
                     case 0:
                         Log.i(TAG, "等待超时这里走了？");
@@ -94,7 +89,7 @@ public class  PacketDataRunnable implements Runnable {
             SmallDataRunnable smallDataRunnable = new SmallDataRunnable(mContentBytes,type,manger);
             smallDataRunnable.run();
             synchronized (ThreadPools.getmObject()) {
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
             }
             // Flag 0 clears the channel and stops; 2 stops without an end packet; 1 goes on to the
             // end packet.
