@@ -83,10 +83,10 @@ public class PhoneDataRunnable implements Runnable {
             for (int y = 0; y < ThreadPools.mVector.size(); y++) {
                 PhoneSmallDataRunnable phonePacketDataRunnable = new PhoneSmallDataRunnable(ThreadPools.mVector.get(y), y, manger);
                 // The lock is held from submit to wait, so the chunk's notify cannot be missed.
-                // This wait has no timeout.
+                // Waits at most 10 s for the chunk response.
                 synchronized (ThreadPools.getmObject()) {
                     ThreadPools.excute(phonePacketDataRunnable);
-                    ThreadPools.getmObject().wait();
+                    ThreadPools.getmObject().wait(10000);
                 }
                 switch (ThreadPools.RESPONSE_FLAG) {
                     case 0:
