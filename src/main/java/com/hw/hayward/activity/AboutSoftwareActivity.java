@@ -204,12 +204,13 @@ public class AboutSoftwareActivity extends BaseActivity {
                     }
                     if ("1".equals(updateModel.getData().getStatus())) {
                         String language = Locale.getDefault().getLanguage();
+                        String content;
                         if (language.equals("zh")) {
-                            updateModel.getData().getDescribeCn();
+                            content = updateModel.getData().getDescribeCn();
                         } else {
-                            updateModel.getData().getDescribeEn();
+                            content = updateModel.getData().getDescribeEn();
                         }
-                        final String finalContent = getString(R.string.version_upgrade_content);
+                        final String finalContent = content;
 
                         final PromptDialog promptDialog = new PromptDialog(AboutSoftwareActivity.this, getResources().getString(R.string.version_upgrade), finalContent);
                         promptDialog.setCanceledOnTouchOutside(false);
@@ -250,7 +251,7 @@ public class AboutSoftwareActivity extends BaseActivity {
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
-
+                ToastUtils.show(AboutSoftwareActivity.this, getString(R.string.net_error));
             }
         });
 
