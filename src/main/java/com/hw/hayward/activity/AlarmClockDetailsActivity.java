@@ -35,6 +35,7 @@ import com.view.agreementlibrary.bean.AlarmDataBean;
 import com.view.agreementlibrary.callback.BleAlarmDataCallback;
 import com.view.agreementlibrary.callbackUtils.BleAlarmDataCallbackUtils;
 
+import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -111,9 +112,10 @@ public class AlarmClockDetailsActivity extends BaseActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Clears the callback registered in initListener so it no longer refers to this destroyed
+        // Clears the callbacks registered in initListener so they no longer refer to this destroyed
         // screen.
         S3AlarmDataCallbackUtils.setAlarmDataCallback2(null);
+        BleAlarmDataCallbackUtils.getAlarmDataCallback(null);
     }
 
     private void initView() {
@@ -512,14 +514,15 @@ public class AlarmClockDetailsActivity extends BaseActivity implements View.OnCl
             }
             // settime stays 24-hour whatever the display mode, because alarmUpdate parses it.
             settime = hourOfDay + ":" + mInute;
-            // In 12-hour display only hours above 12 are reduced: 15:05 shows as "3:05", while
-            // hours 0 and 12 stay as they are.
+            // In 12-hour display the hour runs 1 to 12 with an AM/PM marker: 15:05 shows as
+            // "3:05 PM", and hour 0 shows as 12 AM.
             if (timeSystem==1) {//12小时制
-                int finalHour = hourOfDay;
-                if (finalHour>12){
-                    finalHour = finalHour -12;
+                int finalHour = hourOfDay % 12;
+                if (finalHour == 0){
+                    finalHour = 12;
                 }
-                tvAlarmTime.setText(finalHour + ":" + mInute);
+                String amPm = DateFormatSymbols.getInstance().getAmPmStrings()[hourOfDay < 12 ? 0 : 1];
+                tvAlarmTime.setText(finalHour + ":" + mInute + " " + amPm);
             }else{
                 tvAlarmTime.setText(hourOfDay + ":" + mInute);
             }
