@@ -140,8 +140,7 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
         new Thread(new Runnable() {
             @Override
             public void run() {
-                urlList.clear();
-                tempList.clear();
+                final ArrayList<String> found = new ArrayList<String>();
                 if (!WatchUtils.isEmpty(folderPath)) {
                     File file = new File(folderPath);
                     photos = file.listFiles((file1, name) -> {
@@ -152,14 +151,15 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
                             // Reverses the listFiles order, so [a, b, c] becomes [c, b, a].
                             // listFiles guarantees no order, so this is not necessarily newest
                             // first.
-                            tempList.add(photos[photos.length - 1 - i].getAbsolutePath());
+                            found.add(photos[photos.length - 1 - i].getAbsolutePath());
                         }
                     }
-                    urlList.addAll(tempList);
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        urlList.clear();
+                        urlList.addAll(found);
                         // With no photos the delete bar is hidden, even in batch mode.
                         if (urlList.size() == 0) {
                             liDelect.setVisibility(View.GONE);
@@ -275,14 +275,17 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
     }
 
     /**
-     * Deletes every selected path, then clears the selection, rescans the folder and resets
-     * select-all.
+     * Deletes every selected path, then keeps only the paths that could not be deleted selected,
+     * rescans the folder and resets select-all.
      */
     private void deleteFile() {
         int i = 0;
+        ArrayList<String> failed = new ArrayList<String>();
         for (int i1 = 0; i1 < delect_urlList.size(); i1++) {
             File file = new File(delect_urlList.get(i1));
-            file.delete();
+            if (!file.delete() && file.exists()) {
+                failed.add(delect_urlList.get(i1));
+            }
             i = i1;
         }
 
@@ -290,9 +293,12 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
         // only calls here with at least one entry.
         if (i == delect_urlList.size() - 1) {
             delect_urlList.clear();
+            delect_urlList.addAll(failed);
             scanFiles();
             checkboxAllselect.setChecked(false);
-            ToastUtils.show(this, getResources().getString(R.string.successful));
+            if (failed.isEmpty()) {
+                ToastUtils.show(this, getResources().getString(R.string.successful));
+            }
         }
     }
 
