@@ -102,6 +102,7 @@ public class CameraActivity extends BaseActivity {
     protected void onStop() {
         super.onStop();
         mScreenSwitchInstance.stop();//停止监听
+        releaseCamera();
     }
 
     @Override
@@ -413,7 +414,8 @@ public class CameraActivity extends BaseActivity {
                 }
             });
         } catch (Exception e) {
-            e.getMessage();
+            Log.e(TAG, "takePicture failed", e);
+            safeToTakePicture = true;
         }
     }
 
@@ -506,7 +508,7 @@ public class CameraActivity extends BaseActivity {
             rotatedBitmap = CameraUtils.rotate(bitmap, 90);
             // The back camera image first turns 90 degrees, then gets an extra turn for the
             // orientation read at shutter time. For example, state 1 gives 90 + 270 = 360 in
-            // total, and state 3 gives 90 + 180.
+            // total, and state 3 gives 90 + 90.
             switch (orientationState) {
                 case 0:
                     rotation = 0;
@@ -515,10 +517,10 @@ public class CameraActivity extends BaseActivity {
                     rotation = 270;
                     break;
                 case 2:     //反向竖屏
-                    rotation = 90;
+                    rotation = 180;
                     break;
                 case 3:     //向右的横屏
-                    rotation = 180;
+                    rotation = 90;
                     break;
                 default:
                     break;
@@ -529,7 +531,7 @@ public class CameraActivity extends BaseActivity {
         } else {
             rotatedBitmap = CameraUtils.rotate(bitmap, 270);
             // The front camera uses 270 as its base turn, with the side cases swapped: state 1
-            // adds 90 and state 2 adds 270, so state 1 also totals 360. A state outside 0..3
+            // adds 90 and state 3 adds 270, so state 1 also totals 360. A state outside 0..3
             // leaves only the base turn.
             switch (orientationState) {
                 case 0:
@@ -539,10 +541,10 @@ public class CameraActivity extends BaseActivity {
                     rotation = 90;
                     break;
                 case 2:     //反向竖屏
-                    rotation = 270;
+                    rotation = 180;
                     break;
                 case 3:     //向右的横屏
-                    rotation = 180;
+                    rotation = 270;
                     break;
                 default:
                     break;
@@ -631,6 +633,11 @@ public class CameraActivity extends BaseActivity {
                     }
                     mCamera.startPreview();//开始预览
                     cameraPosition = 1;
+                    parameters = mCamera.getParameters();
+                    if (!TextUtils.isEmpty(flashMode)) {
+                        parameters.setFlashMode(flashMode);
+                        mCamera.setParameters(parameters);
+                    }
                     break;
                 }
             }
