@@ -196,13 +196,14 @@ public class ContactsActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // 113 is the request code that checkPermissionPhone uses to start the contact picker.
         if (requestCode == 113) {
+            Cursor cursor = null;
             try {
                 // A cancelled picker gives null data. The exception this causes is caught below,
                 // and nothing is added.
                 Uri uri = data.getData();
                 // 创建内容解析者
                 ContentResolver contentResolver = getContentResolver();
-                Cursor cursor = contentResolver.query(uri, null, null, null, null);
+                cursor = contentResolver.query(uri, null, null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     // The picker ran on Phone.CONTENT_URI, so the returned row has both the
                     // display name and the number column.
@@ -244,7 +245,11 @@ public class ContactsActivity extends BaseActivity {
                     new Throwable("数据库游标不存在");
                 }
             } catch (Throwable throwable) {
-                new Throwable("未知错误");
+                Log.e("ContactsActivity", "未知错误", throwable);
+            } finally {
+                if (cursor != null && !cursor.isClosed()) {
+                    cursor.close();
+                }
             }
         }
     }
