@@ -107,6 +107,7 @@ public class CustomRingtoneActivity extends BaseActivity {
             songArrayList.add(song);
             cursor.moveToNext();
         }
+        cursor.close();
         // The saved value is a path, so matching is done by path. If several songs share it, the
         // last match wins.
         String name = SharedPreferencesUtils.getAntilostReminderPath(this);
@@ -154,7 +155,8 @@ public class CustomRingtoneActivity extends BaseActivity {
         super.onDestroy();
         if (mediaPlayer != null) {
             // Stops any preview still playing when the screen is destroyed.
-            mediaPlayer.reset();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
