@@ -218,20 +218,17 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
                     Log.e("lcq", "ble connect fail===dfu");
                     KFBleObtainData.getInstance();
                     if (!KFBleObtainData.isResourceUpgrade) {
-                        try {
-                            Thread.sleep(2000);
+                        new Handler().postDelayed(() -> {
                             if (connectMode == 0) { // s3
                                 S3BleManager.getInstance().connectByMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()), getApplicationContext());
                             } else { // agreement
                                 KFBleManager.getInstance().connectByMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()), getApplicationContext());
                             }
 
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        }, 2000);
                     } else {
                         String[] deviceAddress = SharedPreferencesUtils.getDeviceAddress(getApplicationContext()).split(":");
-                        String address = Integer.toHexString(Integer.valueOf(deviceAddress[5], 16) + 1);
+                        String address = String.format(Locale.US, "%02x", (Integer.valueOf(deviceAddress[5], 16) + 1) & 0xFF);
                         if (Integer.valueOf(deviceAddress[5], 16) + 1 < 17) {
                             if (address.length() == 1) {
                                 address = "0" + address;
@@ -289,12 +286,9 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
             if (msg.what == 1002) {
                 isComplete = true;
                 S3CommandManager.getInstance().setReset(S3ShutDownOrReset.RESET);
-                try {
-                    Thread.sleep(3000);
+                postDelayed(() -> {
                     S3BleManager.getInstance().connectByMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()), getApplicationContext());
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
+                }, 3000);
 
             }
         }
@@ -552,7 +546,8 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
                             filePath = FileUtil.obtainUpdateFilePath(outputPath, ".ufw");
                             JL_Log.i(TAG, "unZipFolder after. filePath >> " + outputPath);
                         } catch (Exception e) {
-                            throw new RuntimeException(e);
+                            e.printStackTrace();
+                            filePath = null;
                         }
                     }
                     if (null == filePath || filePath.isEmpty()) {
@@ -710,12 +705,9 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
                 BleObtainData.getInstance().resourceUpgrade(() -> {
 
                     S3CommandManager.getInstance().setReset(S3ShutDownOrReset.RESET);
-                    try {
-                        Thread.sleep(3000);
+                    mHandler.postDelayed(() -> {
                         S3BleManager.getInstance().connectByMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()), getApplicationContext());
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
+                    }, 3000);
                 });
 
             }
