@@ -119,7 +119,10 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_device_list);
         ButterKnife.bind(this);
-        checkPermission();
+        // From Android 12 the Bluetooth check in initController leads to the location check itself
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
+            checkPermission();
+        }
         initController();
         initListener();
         // Paired with the unregister in onDestroy; the success and failure broadcasts drive this
