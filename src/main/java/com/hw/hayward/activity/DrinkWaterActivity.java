@@ -198,7 +198,7 @@ public class DrinkWaterActivity extends BaseActivity {
                 }
                 DrinkWaterEntity drinkWaterEntity = new DrinkWaterEntity();
                 drinkWaterEntity.setTimeDay(currDay);
-                drinkWaterEntity.setTime(System.currentTimeMillis() + TimeFormatUtils.getCurrentHour() * 60 * 60 * 1000);
+                drinkWaterEntity.setTime(System.currentTimeMillis());
                 drinkWaterEntity.setDetailstime(TimeFormatUtils.getCurrentHour() + ":" + TimeFormatUtils.getCurrentMinute());
                 drinkWaterEntity.setAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
                 drinkWaterEntity.setWater(60);
@@ -213,8 +213,7 @@ public class DrinkWaterActivity extends BaseActivity {
     }
 
     private void initGreenDao() {
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(this, "hw.db").getWritableDatabase();
-        daoSession = new DaoMaster(db).newSession();
+        daoSession = MyApplication.instance.getDaoSession();
     }
 
     //获取数据 本地数据
@@ -326,7 +325,8 @@ public class DrinkWaterActivity extends BaseActivity {
         for (int i = 0; i < motionData.size(); i++) {
             int index = motionData.get(i).getDetailstime().lastIndexOf(":");
             int hour = Integer.parseInt(motionData.get(i).getDetailstime().substring(0, index));
-            int indexValue = hour * 2;
+            int minute = Integer.parseInt(motionData.get(i).getDetailstime().substring(index + 1));
+            int indexValue = hour * 2 + (minute >= 30 ? 1 : 0);
             if (indexValue < number) {
                 if (stepCount[indexValue] == 0) {
                     stepCount[indexValue] = motionData.get(i).getWater();
