@@ -146,13 +146,13 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                         String[] tempStart = mStartTime.split(":");
                         String[] tempEnd = mEndTime.split(":");
                         if (time_system == 1) {
-                            // Hours above 12 are labelled PM; hour 12 itself is labelled AM.
-                            if (Integer.parseInt(tempStart[0]) > 12) {
+                            // Hours from 12 on are labelled PM.
+                            if (Integer.parseInt(tempStart[0]) >= 12) {
                                 tvUnitStart.setText("PM");
                             } else {
                                 tvUnitStart.setText("AM");
                             }
-                            if (Integer.parseInt(tempEnd[0]) > 12) {
+                            if (Integer.parseInt(tempEnd[0]) >= 12) {
                                 tvUnitEnd.setText("PM");
                             } else {
                                 tvUnitEnd.setText("AM");
@@ -198,15 +198,15 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     finalEndStr = mend + "";
                 }
                 if (time_system == 1) {
-                    if (start > 12) {
+                    if (start >= 12) {
                         tvUnitStart.setText("PM");
                         // Afternoon hours are shown reduced by 12 without a leading zero, e.g. a
                         // stored 15 and 5 shows as 3:05 PM. The 24-hour branch below pads the hour
                         // instead.
-                        tvSedentarySettingStart.setText((start - 12) + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText((start > 12 ? start - 12 : start) + ":" + finalEndStr);
                     } else {
                         tvUnitStart.setText("AM");
-                        tvSedentarySettingStart.setText(start + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText((start == 0 ? 12 : start) + ":" + finalEndStr);
                     }
                     tvUnitStart.setVisibility(View.VISIBLE);
                     tvUnitEnd.setVisibility(View.VISIBLE);
@@ -292,7 +292,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     mStartTime = hourOfDay + ":" + minute;
                     mstart = hourOfDay;
                     if (time_system == 1) {
-                        if (hourOfDay > 12) {
+                        if (hourOfDay >= 12) {
                             tvUnitStart.setText("PM");
                         } else {
                             tvUnitStart.setText("AM");
@@ -307,6 +307,8 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                         // shown text is reduced, e.g. 15:05 shows as 03:05 PM.
                         if (hourOfDay > 12) {
                             hourOfDay = hourOfDay - 12;
+                        } else if (hourOfDay == 0) {
+                            hourOfDay = 12;
                         }
                         if (hourOfDay < 10) {
                             finalHour = "0" + hourOfDay + ":";
@@ -363,7 +365,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     mStartTime = hourOfDay + ":" + minute;
                     mstart = hourOfDay;
                     if (time_system == 1) {
-                        if (hourOfDay > 12) {
+                        if (hourOfDay >= 12) {
                             tvUnitStart.setText("PM");
                         } else {
                             tvUnitStart.setText("AM");
@@ -378,6 +380,8 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                         // shown text is reduced, e.g. 15:05 shows as 03:05 PM.
                         if (hourOfDay > 12) {
                             hourOfDay = hourOfDay - 12;
+                        } else if (hourOfDay == 0) {
+                            hourOfDay = 12;
                         }
                         if (hourOfDay < 10) {
                             finalHour = "0" + hourOfDay + ":";
@@ -482,16 +486,19 @@ public class DrinkWaterSettingActivity extends BaseActivity {
     private View.OnClickListener confirmListener = v -> {
         Integer finalMinue = internalIndex;
         Integer finalWaterl = waterlIndex;
-        // The start time is parsed from the displayed text, not from mStartTime or mstart. In
-        // 12-hour mode an afternoon hour appears here already reduced by 12, and the AM/PM label
-        // is a separate view, so the hour sent is the hour as shown. Empty or colon-less text
-        // leaves 0:00.
+        // The start time is parsed from the displayed text. In 12-hour mode the shown hour is
+        // reduced, so the hour is taken from mStartTime (mode 0) or mstart instead. Empty or
+        // colon-less text leaves 0:00.
         String times = tvSedentarySettingStart.getText().toString();
         int mHour = 0, mMin = 0;
         if (times != null && !"".equals(times) && times.contains(":")) {
             String[] temp = times.split(":");
             mHour = Integer.parseInt(temp[0]);
             mMin = Integer.parseInt(temp[1]);
+            if (time_system == 1) {
+                mHour = SharedPreferencesUtils.getAgreementMode(DrinkWaterSettingActivity.this) == 0
+                        ? Integer.parseInt(mStartTime.split(":")[0]) : mstart;
+            }
         }
         // The whole reminder series must fit inside one day: the start in minutes plus count times
         // interval may not exceed 1440. For example, 08:00 with 8 reminders every 60 minutes gives
