@@ -202,6 +202,7 @@ public class FemaleActivity extends BaseActivity {
             } else if (3 == SharedPreferencesUtils.getFemaleState(FemaleActivity.this)) {
 
                 String FemaleDueTime = SharedPreferencesUtils.getFemalePregnancyTime(FemaleActivity.this);
+                DueList = new ArrayList<>();
                 DueList.add(FemaleDueTime);
                 painter.setovuList(DueList);
 
@@ -458,6 +459,7 @@ public class FemaleActivity extends BaseActivity {
     View.OnClickListener ReMenstruationtimeListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
+            rbFemaleMenstruationNo.setOnClickListener(null);
             String MenstruationTime = tvFemaleMenstruationtime.getText().toString().trim();
             int year = TimeFormatUtils.getInterceptYear(MenstruationTime);
             int month = TimeFormatUtils.getInterceptMonth(MenstruationTime);
@@ -532,9 +534,10 @@ public class FemaleActivity extends BaseActivity {
             painter.setovuList(ovuList);
             //添加预产期
             String FemaleDueTime = SharedPreferencesUtils.getFemalePregnancyTime(FemaleActivity.this);
+            DueList = new ArrayList<>();
             DueList.add(FemaleDueTime);
             // The due date is drawn through the ovulation list setter, replacing the empty list
-            // set just above. DueList is only appended to, so earlier entries stay in it.
+            // set just above. DueList is rebuilt here, so it holds only the current due date.
             painter.setovuList(DueList);
 
             LocalDate today = new LocalDate(TimeFormatUtils.timeToDay1());
@@ -979,7 +982,7 @@ public class FemaleActivity extends BaseActivity {
                     }
                 } else if (2 == ClickOldJ) {
                     // On the start day itself, "no" gets a click listener that opens the
-                    // start-date dialog. The listener stays attached for later clicks.
+                    // start-date dialog. The listener detaches itself when it runs.
                     if (2 == istate) {
 
                         rbFemaleMenstruationNo.setOnClickListener(ReMenstruationtimeListener);
