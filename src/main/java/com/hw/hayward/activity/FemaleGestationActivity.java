@@ -97,10 +97,9 @@ public class FemaleGestationActivity extends BaseActivity {
         }
 
         if (SharedPreferencesUtils.getFemalePergnancyLength(this) > 0) {
-            // intervalday becomes the stored length minus one, so a stored 30 gives 29 while the
-            // label shows 30天. With no stored length above zero, intervalday keeps its default of
-            // 30.
-            intervalday = SharedPreferencesUtils.getFemalePergnancyLength(this) - 1;
+            // intervalday becomes the stored length in days, matching the label. With no stored
+            // length above zero, intervalday keeps its default of 30.
+            intervalday = SharedPreferencesUtils.getFemalePergnancyLength(this);
             tvIntervalDay.setText(SharedPreferencesUtils.getFemalePergnancyLength(this) + "天");
         }
     }
@@ -226,9 +225,9 @@ public class FemaleGestationActivity extends BaseActivity {
     View.OnClickListener intervaldayListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // intervalday is handed to the dialog together with mList. A confirmed position p
-            // means p + 1 days.
-            final TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleGestationActivity.this, FemaleGestationActivity.this.getString(R.string.female_interval_day), mList, intervalday);
+            // intervalday - 1 is handed to the dialog together with mList as the list index. A
+            // confirmed position p means p + 1 days.
+            final TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleGestationActivity.this, FemaleGestationActivity.this.getString(R.string.female_interval_day), mList, intervalday - 1);
             typeSelectorDialog.setCanceledOnTouchOutside(false);
             typeSelectorDialog.show();
             typeSelectorDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -257,9 +256,9 @@ public class FemaleGestationActivity extends BaseActivity {
             if (TextUtils.isEmpty(tvExpectedDate.getText().toString().trim())) {
                 String lastmenstruationtime = tvLastMenstruationtime.getText().toString().trim();
 
-                // The toast needs both the last-period label and the interval label to be empty.
-                // If either one is filled, the estimate branch runs.
-                if (TextUtils.isEmpty(lastmenstruationtime) && TextUtils.isEmpty(tvIntervalDay.getText().toString().trim())) {
+                // The toast shows when the last-period label is empty. Otherwise the estimate
+                // branch runs.
+                if (TextUtils.isEmpty(lastmenstruationtime)) {
                     ToastUtils.show(FemaleGestationActivity.this, FemaleGestationActivity.this.getResources().getString(R.string.female_expected_content));
                     return;
                 } else {
