@@ -271,12 +271,12 @@ public class FemaleTreasuremomActivity extends BaseActivity {
                 return;
             }
 
-            if (TextUtils.isEmpty(tvBabyBirth.getText().toString().trim())){
+            if (TextUtils.isEmpty(tvAverageDay.getText().toString().trim())){
                 ToastUtils.show(FemaleTreasuremomActivity.this,"请选择经期平均天数");
                 return;
             }
 
-            if (TextUtils.isEmpty(tvBabyBirth.getText().toString().trim())){
+            if (TextUtils.isEmpty(tvIntervalDay.getText().toString().trim())){
                 ToastUtils.show(FemaleTreasuremomActivity.this,"请选择经期间隔天数");
                 return;
             }
