@@ -299,6 +299,10 @@ public class HeartRateActivity extends BaseActivity {
                 textMaximumHeartRate.setText(maximum + "");//最高心率
                 textMinimumHeartRate.setText(minimum + "");//最低心率
                 textAverageHeartRate.setText(avarage + "");//平均心率
+            } else {
+                textMaximumHeartRate.setText("--");//最高心率
+                textMinimumHeartRate.setText("--");//最低心率
+                textAverageHeartRate.setText("--");//平均心率
             }
 
         } else {
@@ -475,6 +479,9 @@ public class HeartRateActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
+                if (date != currDay) {
+                    return;
+                }
                 Log.i(TAG, "心率详情结果：" + response.get());
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (responseModel.getData() == null) {
@@ -500,6 +507,8 @@ public class HeartRateActivity extends BaseActivity {
                     setchartData(lineChart);
 
 
+                } else {
+                    setchartData(lineChart);
                 }
 
             }
@@ -508,6 +517,9 @@ public class HeartRateActivity extends BaseActivity {
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取心率失败");
+                if (date == currDay) {
+                    setchartData(lineChart);
+                }
             }
         });
     }
