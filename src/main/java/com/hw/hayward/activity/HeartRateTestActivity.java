@@ -202,9 +202,13 @@ public class HeartRateTestActivity extends BaseActivity {
                         KFBleObtainData.getInstance().setHeartRateData(0, 0, 0, 24, 0, index);
                     }
 
+                } else {
+                    return;
                 }
                 ToastUtils.show(getApplicationContext(), getString(R.string.successful_setup));
-                KFBleObtainData.getInstance().getDeviceInfo();
+                if (connectMode == 1) {
+                    KFBleObtainData.getInstance().getDeviceInfo();
+                }
                 // Closes the screen 1 * 1000 = 1000 ms after the toast is shown.
                 new Handler().postDelayed(() -> finish(), 1 * 1000);
 
