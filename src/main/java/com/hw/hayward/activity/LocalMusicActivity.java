@@ -257,6 +257,7 @@ public class LocalMusicActivity extends BaseActivity {
 
             @Override
             public void onCancel(int i) {
+                task = null;
             }
 
 
@@ -302,5 +303,6 @@ public class LocalMusicActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         mWatchManager.unregisterOnWatchCallback(mJLWatchCallback);
+        cancleWatchMusic();
     }
 }
