@@ -641,6 +641,10 @@ public class MessageNotificationActivity extends BaseActivity implements Compoun
             }
         });
 
+        builder.setOnCancelListener(dialog -> {
+            mSwitchList.set(0, 0);
+            tbMessagePhone.setChecked(false);
+        });
         AlertDialog alertDialog = builder.create();
         alertDialog.show();
         Button positive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
