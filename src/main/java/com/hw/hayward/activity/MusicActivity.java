@@ -98,9 +98,10 @@ public class MusicActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.iv_common_question:
-                // Relies on mAdapter already existing, which only happens after showLocalMusicData
-                // has run once with a non-empty list.
-                mAdapter.changeState();
+                // mAdapter only exists after showLocalMusicData has run once with a non-empty list.
+                if (mAdapter != null) {
+                    mAdapter.changeState();
+                }
                 getMusicList();
                 break;
             case R.id.btn_scan_local_music:
