@@ -474,6 +474,9 @@ public class NewSleepDetailActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
+                if (time != forward_day) {
+                    return;
+                }
                 Log.i(TAG, "睡眠详情结果：" + response.get());
                 ResponseModel model1 = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (model1.getData()==null){
@@ -498,14 +501,17 @@ public class NewSleepDetailActivity extends BaseActivity {
                         e.printStackTrace();
                     }
 
-                    updateUi();
                 }
+                updateUi();
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取步数失败");
+                if (time == forward_day) {
+                    updateUi();
+                }
             }
         });
     }
