@@ -142,14 +142,14 @@ public class NotDisturbModeActivity extends BaseActivity {
                     mEndTime = TimeFormatUtils.parseTimeToTime(endTime, 0);
                     String[] split = mStartTime.split(":");
                     String[] split1 = mEndTime.split(":");
-                    // The suffix comes from the 24-hour hour: above 12 means PM.
+                    // The suffix comes from the 24-hour hour: 12 and above means PM.
                     if (time_system == 1) {
-                        if (Integer.parseInt(split[0]) > 12) {
+                        if (Integer.parseInt(split[0]) >= 12) {
                             tvNotDisturbSettingStart.setText(TimeFormatUtils.parseTimeToTime(startTime, time_system) + "  PM");
                         } else {
                             tvNotDisturbSettingStart.setText(TimeFormatUtils.parseTimeToTime(startTime, time_system) + "  AM");
                         }
-                        if (Integer.parseInt(split1[0]) > 12) {
+                        if (Integer.parseInt(split1[0]) >= 12) {
                             tvNotDisturbSettingEnd.setText(TimeFormatUtils.parseTimeToTime(endTime, time_system) + "  PM");
                         } else {
                             tvNotDisturbSettingEnd.setText(TimeFormatUtils.parseTimeToTime(endTime, time_system) + "  AM");
@@ -163,9 +163,10 @@ public class NotDisturbModeActivity extends BaseActivity {
             });
         } else if (SharedPreferencesUtils.getAgreementMode(this) == 1 && KFBleManager.getInstance().isConnect == 1) {//KF设备
             // The saved reply is a hex string. Characters 84 to 93 are ten hex digits, read as
-            // five values: switch, start hour, start minute, end hour, end minute. A saved string
-            // shorter than 94 characters throws here.
+            // five values: switch, start hour, start minute, end hour, end minute. A missing or
+            // shorter saved string leaves the defaults in place.
             String saveSetinfo = SharedPreferencesUtils.getSaveSetinfo(this);
+            if (saveSetinfo != null && saveSetinfo.length() >= 94) {
             String substring = saveSetinfo.substring(84, 94);
             byte[] bytes = Utils.hex2byte(substring);
             List<Integer> integerList = Utils.bytesToArrayList(bytes);
@@ -185,14 +186,15 @@ public class NotDisturbModeActivity extends BaseActivity {
             startMintue = _startMintue;
             endtHour = _endtHour;
             endtMintue = _endtMintue;
-            // In 12-hour mode, hours above 12 lose 12. For example, 22 and 5 show as "10:05  PM".
+            // In 12-hour mode, hours above 12 lose 12 and 12 is PM. For example, 22 and 5 show as
+            // "10:05  PM".
             if (time_system == 1) {
-                if (_startHour > 12) {
+                if (_startHour >= 12) {
                     if (_startMintue < 10) {
-                        tvNotDisturbSettingStart.setText((_startHour - 12) + ":0" + _startMintue + "  PM");
+                        tvNotDisturbSettingStart.setText((_startHour > 12 ? _startHour - 12 : _startHour) + ":0" + _startMintue + "  PM");
 
                     } else {
-                        tvNotDisturbSettingStart.setText((_startHour - 12) + ":" + _startMintue + "  PM");
+                        tvNotDisturbSettingStart.setText((_startHour > 12 ? _startHour - 12 : _startHour) + ":" + _startMintue + "  PM");
                     }
                 } else {
                     if (_startMintue < 10) {
@@ -202,11 +204,11 @@ public class NotDisturbModeActivity extends BaseActivity {
 
                     }
                 }
-                if (_endtHour > 12) {
+                if (_endtHour >= 12) {
                     if (_endtMintue < 10) {
-                        tvNotDisturbSettingEnd.setText((_endtHour - 12) + ":0" + _endtMintue + "  PM");
+                        tvNotDisturbSettingEnd.setText((_endtHour > 12 ? _endtHour - 12 : _endtHour) + ":0" + _endtMintue + "  PM");
                     } else {
-                        tvNotDisturbSettingEnd.setText((_endtHour - 12) + ":" + _endtMintue + "  PM");
+                        tvNotDisturbSettingEnd.setText((_endtHour > 12 ? _endtHour - 12 : _endtHour) + ":" + _endtMintue + "  PM");
                     }
                 } else {
                     if (_endtMintue < 10) {
@@ -245,6 +247,7 @@ public class NotDisturbModeActivity extends BaseActivity {
 
                     }
                 }
+            }
             }
             // After the KF device reports a do-not-disturb change, the settings are fetched again
             // so the saved string stays current.
@@ -337,7 +340,7 @@ public class NotDisturbModeActivity extends BaseActivity {
                             if (time_system == 0)//24小时制
                                 tvNotDisturbSettingStart.setText(out_i + out_1);
                             else {//12小时制
-                                if (hourOfDay > 12) {
+                                if (hourOfDay >= 12) {
                                     tvNotDisturbSettingStart.setText(out_i + out_1 + "  PM");
                                 } else {
                                     tvNotDisturbSettingStart.setText(out_i + out_1 + "  AM");
@@ -380,7 +383,7 @@ public class NotDisturbModeActivity extends BaseActivity {
                             endtHour = hourOfDay;
                             endtMintue = minute;
                             int showHour = hourOfDay;
-                            if (time_system == 1 && hourOfDay >= 12) {//12小时制
+                            if (time_system == 1 && hourOfDay > 12) {//12小时制
                                 showHour = hourOfDay - 12;
                             }
                             String out_i = "";
@@ -397,7 +400,7 @@ public class NotDisturbModeActivity extends BaseActivity {
                             if (time_system == 0)//24小时制
                                 tvNotDisturbSettingEnd.setText(out_i + out_1);
                             else {//12小时制
-                                if (hourOfDay > 12) {
+                                if (hourOfDay >= 12) {
                                     tvNotDisturbSettingEnd.setText(out_i + out_1 + "  PM");
 
                                 } else {
@@ -433,10 +436,12 @@ public class NotDisturbModeActivity extends BaseActivity {
                     KFBleObtainData.getInstance().setNotDisturbMode(0, startHour, startMintue, endtHour, endtMintue);
 
                 }
+            } else {
+                return;
             }
 
-            // The success toast and the delayed finish always run, even when neither branch above
-            // sent anything.
+            // The success toast and the delayed finish run only after one of the branches above
+            // has sent the settings.
             ToastUtils.show(getApplicationContext(), getString(R.string.successful_setup));
             Handler handler = new Handler();
             // The screen closes one second after the toast appears.

@@ -93,6 +93,16 @@ public class OtherSettingTest extends WatchSettingsTestBase {
     }
 
     @Test
+    public void doNotDisturbAndSedentaryOpenBeforeTheWatchReportsItsSettings() {
+        OtherSettingActivity settings = settings(deviceInfo());
+        SharedPreferencesUtils.setSaveSetinfo(app, "");
+        NotDisturbModeActivity dnd = follow(settings, R.id.rl_other_dont_disturb_mode, NotDisturbModeActivity.class);
+        assertFalse(((ToggleButton) dnd.findViewById(R.id.tb_not_disturb_setting)).isChecked());
+        SedentarySettingActivity sedentary = follow(settings, R.id.rl_other_setting_sedentary_reminder, SedentarySettingActivity.class);
+        assertFalse(((ToggleButton) sedentary.findViewById(R.id.tb_sedentary_setting)).isChecked());
+    }
+
+    @Test
     public void sedentaryReminderSendsPickedHoursAndInterval() {
         OtherSettingActivity settings = settings(put(deviceInfo(), SEDENTARY, 1, 9, 18, 127, 0, 60, 0, 100));
         SedentarySettingActivity sedentary = follow(settings, R.id.rl_other_setting_sedentary_reminder, SedentarySettingActivity.class);
