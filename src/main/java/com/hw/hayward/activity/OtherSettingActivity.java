@@ -196,8 +196,10 @@ public class OtherSettingActivity extends BaseActivity {
 
             }
         }
-        // Runs for either mode and connection state, as long as the device name is not null.
-        KFBleObtainData.getInstance().getDeviceInfo();
+        // Runs only for a connected KF device, as long as the device name is not null.
+        if (connectMode == 1 && connectstatu == 1) {
+            KFBleObtainData.getInstance().getDeviceInfo();
+        }
     }
 
     private void initListener() {
