@@ -171,14 +171,14 @@ public class PerrsiomSettingActivity extends BaseActivity implements View.OnClic
             psm_camera_tv.setText(getResources().getString(R.string.open));
         }
         //蓝牙
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+        if (Build.VERSION.SDK_INT < 31 || ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
                 == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN)
                         == PackageManager.PERMISSION_GRANTED &&
                 ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE)
                         == PackageManager.PERMISSION_GRANTED) {
-            // All three Bluetooth permissions must be granted for open. If any one is missing, the
-            // row shows no_open.
+            // Below API 31 these permissions do not exist, so the row shows open. From API 31 all
+            // three must be granted for open. If any one is missing, the row shows no_open.
             psm_bluetooh_tv.setText(getResources().getString(R.string.open));
         } else {
             psm_bluetooh_tv.setText(getResources().getString(R.string.no_open));
@@ -339,12 +339,12 @@ public class PerrsiomSettingActivity extends BaseActivity implements View.OnClic
                 }
                 break;
             case R.id.rl_psm_bluetooh://蓝牙
-                if (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
+                if (Build.VERSION.SDK_INT >= 31 && (ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_CONNECT)
                         != PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_SCAN)
                                 != PackageManager.PERMISSION_GRANTED ||
                         ContextCompat.checkSelfPermission(this, Manifest.permission.BLUETOOTH_ADVERTISE)
-                                != PackageManager.PERMISSION_GRANTED) {
+                                != PackageManager.PERMISSION_GRANTED)) {
                     // Requests all three Bluetooth permissions together even if only one is
                     // missing, mirroring the all-or-nothing check in initView.
                     ActivityCompat.requestPermissions(PerrsiomSettingActivity.this, new String[]{Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_ADVERTISE}, 111);
