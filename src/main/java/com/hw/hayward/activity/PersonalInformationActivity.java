@@ -143,8 +143,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         // 年龄计算
         String birthday = mUnique.getBirthday();
         Log.e("生日格式：", "" + birthday);
-        String[] ss = birthday.split("-");
-        int bir_year = Integer.parseInt(ss[0]);
+        String[] ss = birthday == null ? new String[0] : birthday.split("-");
+        int bir_year = ss.length >= 3 ? Integer.parseInt(ss[0]) : 0;
         Calendar cal = Calendar.getInstance();
         int year = cal.get(Calendar.YEAR);
         Log.e("当前年份：", "" + year);
