@@ -35,6 +35,10 @@ public class PreviewActivity extends BaseActivity {
         if (mIntent != null) {
             final String filePath = mIntent.getStringExtra("filePath");
             Bitmap bmp = getBitmapByUrl(filePath);
+            if (bmp == null) {
+                finish();
+                return;
+            }
 
             //预览
             preview_photo.setScaleType(ImageView.ScaleType.MATRIX);
