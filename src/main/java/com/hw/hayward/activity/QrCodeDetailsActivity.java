@@ -430,7 +430,8 @@ public class QrCodeDetailsActivity extends BaseActivity {
                         try {
                             bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            Toast.makeText(this, getString(R.string.please_up_qrcode), Toast.LENGTH_LONG).show();
+                            return;
                         }
                         String filePath = FileUtil.getRealFilePathFromUri(this, uri);
 
@@ -453,16 +454,15 @@ public class QrCodeDetailsActivity extends BaseActivity {
                         multiFormatReader.setHints(hints);
                         Result rawResult = null;
                         try {
-                            // The clock's millisecond field chooses the pass: about half the
-                            // attempts decode the inverted image, for light codes on a dark
-                            // ground, and the rest decode it as is.
-                            if (System.currentTimeMillis() % 1000 < 500) {
+                            // The image is decoded as is first. If that fails, the inverted
+                            // image is tried, for light codes on a dark ground.
+                            try {
+                                rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(
+                                        new GlobalHistogramBinarizer(new BitmapLuminanceSource(bitmap1))));
+                            } catch (Exception e) {
                                 rawResult = multiFormatReader.decodeWithState(
                                         new BinaryBitmap(new GlobalHistogramBinarizer(
                                                 new BitmapLuminanceSource(bitmap1).invert())));
-                            } else {
-                                rawResult = multiFormatReader.decodeWithState(new BinaryBitmap(
-                                        new GlobalHistogramBinarizer(new BitmapLuminanceSource(bitmap1))));
                             }
                             Log.i("解析结果", rawResult.getText());
                         } catch (Exception e) {
@@ -712,13 +712,13 @@ public class QrCodeDetailsActivity extends BaseActivity {
                 long nextPos = startPos + dataBytes.size();
                 dataConfigBytes.add((byte)(validDataPos & 0xFF));
                 dataConfigBytes.add((byte)((validDataPos & 0xFF00) >> 8));
-                dataConfigBytes.add((byte)((validDataPos & 0xFF00) >> 16));
-                dataConfigBytes.add((byte)((validDataPos & 0xFF00) >> 24));
+                dataConfigBytes.add((byte)((validDataPos & 0xFF0000) >> 16));
+                dataConfigBytes.add((byte)((validDataPos & 0xFF000000) >> 24));
 
                 dataConfigBytes.add((byte)(nextPos & 0xFF));
                 dataConfigBytes.add((byte)((nextPos & 0xFF00) >> 8));
-                dataConfigBytes.add((byte)((nextPos & 0xFF00) >> 16));
-                dataConfigBytes.add((byte)((nextPos & 0xFF00) >> 24));
+                dataConfigBytes.add((byte)((nextPos & 0xFF0000) >> 16));
+                dataConfigBytes.add((byte)((nextPos & 0xFF000000) >> 24));
 
                 validDataPos = nextPos;
             }
@@ -933,8 +933,8 @@ public class QrCodeDetailsActivity extends BaseActivity {
                     // marked by dial type 0.
                     if (KFBleDataParse.getInstance().getDial_type() == 0) {
                         KFBleDataParse.getInstance().setSendingMessage(false);
-                        tvPreservation.setText(R.string.send_complete);
-                        progressBar.setProgress(100);
+                        tvPreservation.setText(R.string.device_stop_connection);
+                        progressBar.setProgress(0);
                         rePreservation.setClickable(true);
                     }
                     break;

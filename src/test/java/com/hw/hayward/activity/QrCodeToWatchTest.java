@@ -107,7 +107,7 @@ public class QrCodeToWatchTest extends KfWatchTestBase {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.findViewById(R.id.text_photo).performClick();
         Intent chooser = shadowOf(details).getNextStartedActivityForResult().intent;
-        // 解码按时钟毫秒选是否反色（时钟受测试控制），黑码白底走不反色的一次
+        // 解码先试原图、不成再试反色，黑码白底第一次即成
         ShadowLooper.idleMainLooper(1500 - ShadowSystem.currentTimeMillis() % 1000, TimeUnit.MILLISECONDS);
         shadowOf(details).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(qrPicture()));
 
