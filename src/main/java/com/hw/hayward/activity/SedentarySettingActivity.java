@@ -140,12 +140,12 @@ public class SedentarySettingActivity extends BaseActivity {
                     String[] sStartDate = mStartTime.split(":");
                     String[] sEndDate = mEndTime.split(":");
                     if (time_system == 1) {
-                        if (Integer.parseInt(sStartDate[0]) > 12) {
+                        if (Integer.parseInt(sStartDate[0]) >= 12) {
                             tvUnitStart.setText("PM");
                         } else {
                             tvUnitStart.setText("AM");
                         }
-                        if (Integer.parseInt(sEndDate[0]) > 12) {
+                        if (Integer.parseInt(sEndDate[0]) >= 12) {
                             tvUnitEnd.setText("PM");
                         } else {
                             tvUnitEnd.setText("AM");
@@ -170,8 +170,9 @@ public class SedentarySettingActivity extends BaseActivity {
         } else if (SharedPreferencesUtils.getAgreementMode(this) == 1 && KFBleManager.getInstance().isConnect == 1) {
             // 得到设备信息
             String info = SharedPreferencesUtils.getSaveSetinfo(this);
-            // The saved info must be at least 66 characters or substring throws; these 16 hex
-            // characters give 8 bytes.
+            // These 16 hex characters give 8 bytes. A missing or shorter saved string leaves the
+            // defaults in place.
+            if (info != null && info.length() >= 66) {
             String bleSedentaryInfo = info.substring(50, 66);
             byte[] byteInfo = Utils.hex2byte(bleSedentaryInfo);
             List<Integer> data = Utils.bytesToArrayList(byteInfo);
@@ -189,16 +190,16 @@ public class SedentarySettingActivity extends BaseActivity {
             mstart = startTime;
             mend = endTime;
             if (time_system == 1) {
-                if (startTime > 12) {
+                if (startTime >= 12) {
                     tvUnitStart.setText("PM");
-                    tvSedentarySettingStart.setText((startTime - 12) + ":00");
+                    tvSedentarySettingStart.setText((startTime > 12 ? startTime - 12 : startTime) + ":00");
                 } else {
                     tvUnitStart.setText("AM");
                     tvSedentarySettingStart.setText(startTime + ":00");
                 }
-                if (endTime > 12) {
+                if (endTime >= 12) {
                     tvUnitEnd.setText("PM");
-                    tvSedentarySettingEnd.setText((endTime - 12) + ":00");
+                    tvSedentarySettingEnd.setText((endTime > 12 ? endTime - 12 : endTime) + ":00");
                 } else {
                     tvUnitEnd.setText("AM");
                     tvSedentarySettingEnd.setText(endTime + ":00");
@@ -230,6 +231,7 @@ public class SedentarySettingActivity extends BaseActivity {
                 internalIndex = 10;
             }
             tvSedentarySettingInterval.setText(internalIndex + getResources().getString(R.string.minute));
+            }
 
             // Once the device acknowledges a new setting, device info is requested again.
             BleSedentarySettingCallbackUtils.getBleSedentarySettingCallback(new BleSedentarySettingCallback() {
@@ -391,9 +393,11 @@ public class SedentarySettingActivity extends BaseActivity {
             typeSelectorDialog.setDialogTypeSelectorListener(index1 -> {
                 if (index1 == -1) {
                     tvSedentarySettingInterval.setText(internalList.get(0) + SedentarySettingActivity.this.getResources().getString(R.string.minute));
+                    internalIndex = Integer.parseInt(internalList.get(0));
                     typeSelectorDialog.dismiss();
                 } else {
                     tvSedentarySettingInterval.setText(internalList.get(index1) + SedentarySettingActivity.this.getResources().getString(R.string.minute));
+                    internalIndex = Integer.parseInt(internalList.get(index1));
                     typeSelectorDialog.dismiss();
                 }
             });
@@ -433,8 +437,10 @@ public class SedentarySettingActivity extends BaseActivity {
                 } else {
                     KFBleObtainData.getInstance().setSedentarySetting(0, mstart, mend, 127, timeInterval, 100);
                 }
+            } else {
+                return;
             }
-            // Reached after either branch, or when neither matched.
+            // Reached after either branch.
             ToastUtils.show(getApplicationContext(), getString(R.string.successful_setup));
             // Delayed on the calling thread's looper so the toast is visible before the screen
             // closes.
