@@ -45,6 +45,7 @@ public class SetRingActivity extends BaseActivity {
     public ArrayList<Ringtone> listRingTone = new ArrayList<>();
 
     private int Is = 0;
+    private final Handler playHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,7 +87,10 @@ public class SetRingActivity extends BaseActivity {
         rlCustomRingtone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listRingTone.get(Is).stop();
+                playHandler.removeCallbacksAndMessages(null);
+                if (Is < listRingTone.size()) {
+                    listRingTone.get(Is).stop();
+                }
 
                 Intent intent = new Intent(SetRingActivity.this, CustomRingtoneActivity.class);
                 startActivity(intent);
@@ -110,7 +114,8 @@ public class SetRingActivity extends BaseActivity {
         if(listRingTone.size() >0){
             listRingTone.get(Is).stop();
             Is =position;
-           new Handler().postDelayed(new Runnable() {
+           playHandler.removeCallbacksAndMessages(null);
+           playHandler.postDelayed(new Runnable() {
                @Override
                public void run() {
                    listRingTone.get(position).play();
@@ -128,7 +133,10 @@ public class SetRingActivity extends BaseActivity {
              mediaPlayer.reset();
          }
 
-        listRingTone.get(Is).stop();
+        playHandler.removeCallbacksAndMessages(null);
+        if (Is < listRingTone.size()) {
+            listRingTone.get(Is).stop();
+        }
     }
 
 

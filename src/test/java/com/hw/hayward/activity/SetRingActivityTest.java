@@ -76,6 +76,14 @@ public class SetRingActivityTest {
         }
     }
 
+    /** 媒体库里没有铃声 */
+    public static class NoMedia extends QueryOnlyProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            return new MatrixCursor(projection);
+        }
+    }
+
     private static View mark(ListView list, int position) {
         return list.getChildAt(position).findViewById(R.id.image_select);
     }
@@ -114,6 +122,20 @@ public class SetRingActivityTest {
         assertEquals(CustomRingtoneActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         // 关闭界面时再停一次铃声，不崩
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void withoutRingtonesCustomRowOpensAndScreenCloses() {
+        Robolectric.setupContentProvider(NoMedia.class, MediaStore.AUTHORITY);
+        ActivityController<SetRingActivity> controller = Robolectric.buildActivity(SetRingActivity.class).setup();
+        SetRingActivity activity = controller.get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ListView) activity.findViewById(R.id.listview_ring)).getChildCount());
+
+        activity.findViewById(R.id.rl_custom_ringtone).performClick();
+        assertEquals(CustomRingtoneActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         controller.pause().stop().destroy();
     }
 }
