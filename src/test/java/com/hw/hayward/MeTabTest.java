@@ -223,6 +223,13 @@ public class MeTabTest extends AccountTestBase {
         assertFrame(sentFrame(0x02, 0x28), 0x02, 0x28, 1, 0);
         assertEquals(1, SharedPreferencesUtils.getBaseSystem(app));
         assertEquals(text(R.string.imperial), ((TextView) setting.findViewById(R.id.tv_unit)).getText().toString());
+
+        // 再打开时选择框停在英制，不动就确定仍是英制
+        SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        again.findViewById(R.id.re_unit).performClick();
+        pick(0);
+        assertFrame(sentFrame(0x02, 0x28), 0x02, 0x28, 1, 0);
+        assertEquals(1, SharedPreferencesUtils.getBaseSystem(app));
     }
 
     @Test

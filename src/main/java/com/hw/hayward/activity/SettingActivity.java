@@ -184,6 +184,7 @@ public class SettingActivity extends BaseActivity {
             BleObtainData.getInstance().getUnit(new S3DecimalCallback() {
                 @Override
                 public void s3DecimalCallback(int units) {
+                    unit = units == 0 ? 0 : 1;
                     if (units == 0) {
                         tvUnit.setText(getString(R.string.metric));
                     } else {
@@ -196,6 +197,7 @@ public class SettingActivity extends BaseActivity {
             BleDecimalCallbackUtils.getBleDecimalCallback(new BleDecimalCallback() {
                 @Override
                 public void bleDecimalCallback(int units, int temperature) {
+                    unit = units == 0 ? 0 : 1;
                     if (units== 0) {
                         tvUnit.setText(getString(R.string.metric));
                     } else {
@@ -205,6 +207,7 @@ public class SettingActivity extends BaseActivity {
                 }
             });
 
+            unit = SharedPreferencesUtils.getBaseSystem(SettingActivity.this) == 0 ? 0 : 1;
             if (SharedPreferencesUtils.getBaseSystem(SettingActivity.this) == 0) {
                 tvUnit.setText(getString(R.string.metric));
             } else {
