@@ -46,6 +46,8 @@ public class SplashActivity extends BaseActivity {
     @BindView(R.id.iv_logo2)
     ImageView ivLogo2;
 
+    private final Handler mHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the base class already sees the new status.
@@ -72,9 +74,9 @@ public class SplashActivity extends BaseActivity {
         if (isFirst) {
             showAgreementWindow();
         } else {
-            // A Handler made here posts to the main looper, so goNextActivity runs on the UI
-            // thread.
-            new Handler().postDelayed(new Runnable() {
+            // mHandler is made on the main thread and posts to the main looper, so goNextActivity
+            // runs on the UI thread.
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     goNextActivity();
@@ -102,6 +104,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     public void finish() {
+        mHandler.removeCallbacksAndMessages(null);
         super.finish();
         // Runs after super.finish so the fade replaces the default exit animation on every finish,
         // including the one in goNextActivity.
