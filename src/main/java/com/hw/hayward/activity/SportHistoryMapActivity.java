@@ -185,7 +185,10 @@ public class SportHistoryMapActivity extends BaseActivity {
         }
         JSONObject jsonObject = JSON.parseObject(extra);
         sportType = jsonObject.getString("sportType");
-        double mile = jsonObject.getDouble("mile");
+        Double mile = jsonObject.getDouble("mile");
+        if (mile == null) {
+            return;
+        }
         if (isMetric) {
             // "mile" is in metres. Dividing by 1000 gives km, for example 2345 becomes 2.345
             // before rounding to 2 decimals.
@@ -232,6 +235,9 @@ public class SportHistoryMapActivity extends BaseActivity {
         deviceType = jsonObject.getString("deviceType"); //0手机1手环
 
         String strGpsLatValue = jsonObject.getString("arrLat");
+        if (strGpsLatValue == null) {
+            return;
+        }
         strGpsLatValue = strGpsLatValue.trim();
         gpsLat.clear();
         if (!strGpsLatValue.equals("")) {
@@ -256,6 +262,9 @@ public class SportHistoryMapActivity extends BaseActivity {
         }
 
         String strGpsLonString = jsonObject.getString("arrLng");
+        if (strGpsLonString == null) {
+            return;
+        }
         strGpsLonString = strGpsLonString.trim();
         gpsLon.clear();
         if (!strGpsLonString.equals("")) {
@@ -490,6 +499,38 @@ public class SportHistoryMapActivity extends BaseActivity {
 
     private void initListener() {
         ivBack.setOnClickListener(backListener);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mGdMap != null) {
+            mapAp.onResume();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (mGdMap != null) {
+            mapAp.onPause();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (mGdMap != null) {
+            mapAp.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGdMap != null) {
+            mapAp.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private OnViewClickListener backListener = new OnViewClickListener() {
