@@ -544,7 +544,7 @@ public class SportMapActivity extends BaseActivity {
                 if (data != null) {
                     sport_speed = data.getString("speed");
                     sport_mile = data.getDouble("mile", 0);
-                    if (sport_gps_singnal == 0) {
+                    if (sport_type != 2 && sport_gps_singnal == 0) {
                         tvSportSpeed.setText("--");
                     } else {
                         if (sport_mile != 0 && sport_speed != null && !"".equals(sport_speed)) {
