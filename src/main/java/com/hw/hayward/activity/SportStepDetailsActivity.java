@@ -168,7 +168,8 @@ public class SportStepDetailsActivity extends BaseActivity {
         if (motionData.size() > 0) {
             //获取当前时间的
             int currentHour = TimeFormatUtils.getCurrentHour();
-            tvStepResult.setText(motionData.get(currentHour).getStep() + "");
+            int currentIndex = connectMode == 0 ? currentHour * 2 + (TimeFormatUtils.getCurrentMinute() >= 30 ? 1 : 0) : currentHour;
+            tvStepResult.setText(currentIndex < motionData.size() ? motionData.get(currentIndex).getStep() + "" : "--");
 
             int totalStep = 0, totalMileage = 0, totalConsume = 0;
 
@@ -509,7 +510,7 @@ public class SportStepDetailsActivity extends BaseActivity {
     /**
      * 获取后台记步数据
      **/
-    private void getBackstageListData(long day) {
+    private void getBackstageListData(final long day) {
         motionData.clear();
         Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/userSteps/getUserSteps", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -533,6 +534,9 @@ public class SportStepDetailsActivity extends BaseActivity {
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
                 Log.i(TAG, "步数详情结果：" + response.get());
+                if (day != currDay) {
+                    return;
+                }
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (responseModel.getData() == null) {
                     updateUi();
@@ -552,14 +556,17 @@ public class SportStepDetailsActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    updateUi();
                 }
+                updateUi();
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取步数失败");
+                if (day == currDay) {
+                    updateUi();
+                }
             }
         });
     }
@@ -698,6 +705,7 @@ public class SportStepDetailsActivity extends BaseActivity {
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取达标天数数据失败");
+                hideLoadingDialog();
             }
         });
     }
