@@ -76,6 +76,12 @@ public class UserChangePasswordActivity extends BaseActivity {
 
     final ChangePasswordCountDownTimer mCountDownTimer = new ChangePasswordCountDownTimer(60000, 1000);
 
+    @Override
+    protected void onDestroy() {
+        mCountDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         ivCommonTitleBack.setVisibility(View.GONE);
         tvCommonTitleBack.setVisibility(View.VISIBLE);
@@ -292,7 +298,7 @@ public class UserChangePasswordActivity extends BaseActivity {
      * 判断是否为邮箱
      */
     public boolean isEmail(String strEmail) {
-        String pattern = "^\\s*\\w+(?:\\.{0,1}[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$";
+        String pattern = "^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$";
         boolean isMatch = Pattern.compile(pattern).matcher(strEmail).matches();
         return isMatch;
     }
