@@ -69,7 +69,10 @@ public class ContactsAdapter extends RecyclerView.Adapter<ContactsAdapter.Contac
             @Override
             public void onClick(View v) {//点击删除  列表项具体删除  哪一项删除
                 // callbackListener must be set before a delete click, or this throws.
-                callbackListener.onDeleteItemClick(position);
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    callbackListener.onDeleteItemClick(currentPosition);
+                }
             }
         });
     }
