@@ -733,7 +733,7 @@ public class CustomDialFragment extends BaseFragment {
                     if (rgb_color == 9) {   //8bitRGB图片 RRRGGGBB
                         cur_16 = ((cur_R & 0xe0) & 0xff) + (((cur_G & 0xe0) >> 3) & 0xff) + ((cur_B >> 6) & 0xff);
                         tmp.add((byte) cur_16);
-                        if (height_index == 0) {
+                        if (height_index == 0 && width_index == 0) {
                             last_16 = cur_16;
                         }
 
@@ -741,6 +741,7 @@ public class CustomDialFragment extends BaseFragment {
                             value1.add((byte) count);
                             value1.add((byte) last_16);
                             count = 1;
+                            last_16 = cur_16;
                         } else {
                             if ((last_16 == cur_16)) {
                                 count++;
@@ -756,7 +757,7 @@ public class CustomDialFragment extends BaseFragment {
                         datas[1] = (byte) (((cur_G & 0x1c) << 3) + (cur_B >> 3));
                         tmp.add(datas[0]);
                         tmp.add(datas[1]);
-                        if (height_index == 0) {
+                        if (height_index == 0 && width_index == 0) {
                             for (int i = 0; i < datas.length; i++) {
                                 last_3[i] = datas[i];
                             }
@@ -767,6 +768,9 @@ public class CustomDialFragment extends BaseFragment {
                             value1.add((byte) last_3[0]);
                             value1.add((byte) last_3[1]);
                             count = 1;
+                            for (int i = 0; i < datas.length; i++) {
+                                last_3[i] = datas[i];
+                            }
                         } else {
                             if (compare(last_3, datas)) {
                                 count++;
@@ -1207,6 +1211,20 @@ public class CustomDialFragment extends BaseFragment {
     }
 
     /**
+     * 图片下载失败时恢复保存按钮状态
+     */
+    private void resetSendingState() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            activity.runOnUiThread(() -> {
+                KFBleDataParse.getInstance().setSendingMessage(false);
+                reCustomdialPreservation.setClickable(true);
+                tvCustomdialPreservation.setText(R.string.data_saving);
+            });
+        }
+    }
+
+    /**
      * 初始化自定义组件头体
      *
      * @param static_item       静态组件数量
@@ -1234,6 +1252,7 @@ public class CustomDialFragment extends BaseFragment {
                 Bitmap bitmap = FileUtil.netPicToBmp(recordsBeanList.get(0).getPreviewImg());
                 if (null == bitmap) {
                     Log.i("createImageBin", "网络错误");
+                    resetSendingState();
                     return;
                 }
 
@@ -1257,6 +1276,10 @@ public class CustomDialFragment extends BaseFragment {
                     dataList = new ArrayList<>();
 
                     Bitmap bp = FileUtil.netPicToBmp(recordsBeanList.get(0).getBackgroundImg());
+                    if (null == bp) {
+                        resetSendingState();
+                        return;
+                    }
 
                     if (chip_type == 2) {
                         List<Byte> listPic = dealImagePixels6621(bp);
@@ -1386,6 +1409,7 @@ public class CustomDialFragment extends BaseFragment {
                                 for (int j = 0; j < ossFileList.size(); j++) {
                                     Bitmap static_bitmap = FileUtil.netPicToBmp(ossFileList.get(j).getUrl());
                                     if (static_bitmap == null) {
+                                        resetSendingState();
                                         return;
                                     }
 
@@ -1560,7 +1584,7 @@ public class CustomDialFragment extends BaseFragment {
                             if (chip_type == 4) {   //末尾填充字节
                                 total.add((total.size()), (byte) 0x00);
                             }else {
-                                total.add((total.size() - 1) + k, (byte) 0x00);
+                                total.add(total.size(), (byte) 0x00);
                             }
                         }
                     }
@@ -1569,8 +1593,7 @@ public class CustomDialFragment extends BaseFragment {
                     File file_dat = new File(filepath + "firmware.dat");
                     File json_file = new File(filepath + "manifest.json");
 
-                    try {
-                        OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(json_file), "UTF-8");
+                    try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(json_file), "UTF-8")) {
                         String strData = "    {\n" +
                                 "        \"manifest\": {\n" +
                                 "            \"application\": {\n" +
@@ -1920,6 +1943,8 @@ public class CustomDialFragment extends BaseFragment {
                         progressBar.setProgress(0);
                         tvCustomdialPreservation.setText(R.string.sync_data);
                         KFBleDataParse.getInstance().setSendingMessage(true);
+                    } else {
+                        reCustomdialPreservation.setClickable(true);
                     }
                 } else {
                     ToastUtils.show(getContext(), getResources().getString(R.string.server_error));
