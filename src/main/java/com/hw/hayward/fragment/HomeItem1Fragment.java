@@ -903,7 +903,9 @@ public class HomeItem1Fragment extends BaseFragment {
                 Log.i(TAG, "心率数据回调" + heartRateEntityList.size());
                 refreshLayout.finishRefresh(2000);
                 refreshLayout.resetNoMoreData();
-                ((BaseActivity) getActivity()).hideLoadingDialog();
+                if (getActivity() != null) {
+                    ((BaseActivity) getActivity()).hideLoadingDialog();
+                }
 
 
             }
@@ -1458,6 +1460,10 @@ public class HomeItem1Fragment extends BaseFragment {
             if(type==1) {
                 if (day == 1) {
                     month--;
+                    if (month == 0) {
+                        month = 12;
+                        year--;
+                    }
                 }
                 day=TimeFormatUtils.getCurrentDaybefore();
             }
@@ -1598,7 +1604,7 @@ public class HomeItem1Fragment extends BaseFragment {
                         rate=0;
                         return;
                     }
-                    rate =  (int) weatherList.get(value).getRate();
+                    rate = value < weatherList.size() ? (int) weatherList.get(value).getRate() : 0;
 
                 }
             }
