@@ -493,7 +493,7 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
         BleDeviceVersionCallbackUtils.getDeviceVersionCallback(new BleDeviceVersionCallback() {
             @Override
             public void s3DeviceVersion(String deviceVersion) {
-                if (deviceVersion != null) {
+                if (deviceVersion != null && HomeItem3Fragment.this.isAdded()) {
                     byte[] bytes = Utils.hex2byte(deviceVersion);
                     firmwareVersion = String.format(Locale.ROOT, "%d.%d.%d", bytes[13] & 0xff, bytes[14] & 0xff, bytes[15] & 0xff);
                     int chipType = bytes[16] & 0xFF;
@@ -574,6 +574,8 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
                 if (!TextUtils.isEmpty(firmwareVersion)) {
                     smartRefreshLayout.finishRefresh(2000);
                     smartRefreshLayout.resetNoMoreData();
+                } else {
+                    smartRefreshLayout.finishRefresh(2000);
                 }
                 if(connectstatu == 1 && SharedPreferencesUtils.getJL11Device(getContext())){
                     syncTime();
@@ -720,6 +722,9 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
                 super.onSucceed(what, response);
+                if (getActivity() == null || !HomeItem3Fragment.this.isAdded()) {
+                    return;
+                }
                 UpdateModel mUpdateModel = JSON.parseObject(response.get().toString(), UpdateModel.class);
                 if ("200".equals(mUpdateModel.getCode())) {
                     if (mUpdateModel.getData() == null) {
