@@ -80,6 +80,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class JLCustomDialFragment extends BaseFragment{
 
@@ -498,8 +499,13 @@ public class JLCustomDialFragment extends BaseFragment{
                         btn_save.setClickable(false);
                         CreateJlCustomData();
                         saveYLpath();
-                        if (JlCustomOnlineBg) {
-                            downloadPicture(jlCustomModelBgList.get(JLCustomSelectBg).getUrl(), bgp_filename_online);
+                        if (JlCustomOnlineBg || upfilepath == null) {
+                            if (jlCustomModelBgList.isEmpty()) {
+                                btn_save.setClickable(true);
+                                ToastUtils.show(getContext(), getResources().getString(R.string.wrong_again));
+                            } else {
+                                downloadPicture(jlCustomModelBgList.get(JLCustomSelectBg).getUrl(), bgp_filename_online);
+                            }
                         } else {
                             convertPhoto(upfilepath, filepath + bgp_filename);
                         }
@@ -518,7 +524,7 @@ public class JLCustomDialFragment extends BaseFragment{
         Bitmap getScreen = custom_watch_bg.getDrawingCache();//得到屏幕的图片
         if (SharedPreferencesUtils.getDeviceName(getActivity().getApplicationContext()).equals("AZ01")) {
             int i0 = getScreen.getWidth();
-            saveBitmap(scaleBitmap(getScreen, Float.parseFloat(String.format("%.2f", (float) 500 / (float) i0))));
+            saveBitmap(scaleBitmap(getScreen, Float.parseFloat(String.format(Locale.US, "%.2f", (float) 500 / (float) i0))));
         } else {
             // 预览布局截图进行压缩
             Bitmap zoom = null;
@@ -581,6 +587,14 @@ public class JLCustomDialFragment extends BaseFragment{
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -591,7 +605,7 @@ public class JLCustomDialFragment extends BaseFragment{
             @Override
             public void onDownloadError(int what, Exception exception) {
                 ToastUtils.show(getContext(), getResources().getString(R.string.wrong_again));
-
+                btn_save.setClickable(true);
             }
 
             @Override
@@ -650,8 +664,8 @@ public class JLCustomDialFragment extends BaseFragment{
         float v = (float) img_layout.getWidth() / pic_width;
 
         float v1 = (float) img_layout.getHeight() / pic_height;
-        float round0 = (float) Math.round(v * 10) / 10;
-        float round1 = (float) Math.round(v1 * 10) / 10;
+        float round0 = v;
+        float round1 = v1;
 
         Log.i("lcq", "JLCustomType ===>>>===" + img_layout.getWidth() + "===" + img_layout.getHeight() + "===" + pic_width + "===" + pic_height + "X===>>>" + li_top.getX() + "Y===>>>" + li_top.getY() + "===" + round0 + "===" + round1 + "===" + li_sport.getX() + "===" + li_sport.getY() + "===" + custom_big_bg.getWidth() + "===" + custom_big_bg.getHeight());
         byte[] dataContent = new byte[6 + 7 * 6];
@@ -833,6 +847,7 @@ public class JLCustomDialFragment extends BaseFragment{
                     }
                 } else {
                     ToastUtils.show(getContext(), "图片转换失败");
+                    bmpConvert.release();
                 }
             }
         });
@@ -1154,10 +1169,10 @@ public class JLCustomDialFragment extends BaseFragment{
             jl_pop_type_three.setVisibility(View.VISIBLE); //指针
             leftImage.setBackground(getResources().getDrawable(R.drawable.jl_pop_contro_add));
             leftText.setText(getResources().getString(R.string.jl_pop_pointerandscale));
-            gridViewAdapter_pointer.setData(jlCustomModelPointList.subList(0, 3));
+            gridViewAdapter_pointer.setData(jlCustomModelPointList.subList(0, Math.min(3, jlCustomModelPointList.size())));
             myGridView_pointer_one.setAdapter(gridViewAdapter_pointer);
 
-            gridViewAdapter_scale.setData(jlCustomModelPointList.subList(3, jlCustomModelPointList.size()));
+            gridViewAdapter_scale.setData(jlCustomModelPointList.subList(Math.min(3, jlCustomModelPointList.size()), jlCustomModelPointList.size()));
             myGridView_pointer_two.setAdapter(gridViewAdapter_scale);
             myGridView_pointer_one.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
