@@ -302,6 +302,7 @@ public class OnlineDialFragment extends BaseFragment {
     private void getClockDigital() {
         if (!NetUtil.isNetworkAvailable(getContext())) {
             ToastUtils.show(getContext(), getString(R.string.net_error));
+            swipeRefreshLayout.stopLoading();
             return;
         }
 
@@ -456,6 +457,9 @@ public class OnlineDialFragment extends BaseFragment {
                     if (!WatchUtils.isEmpty(allThemeModelList.get(position).getFileUrl())) {
                         MyTask myTask = new MyTask();
                         myTask.execute(allThemeModelList.get(position).getFileUrl());
+                    } else {
+                        re_customdial_preservation.setClickable(true);
+                        dialog.setCanceledOnTouchOutside(true);
                     }
                 } else {
                     downloadZIP(allThemeModelList.get(position).getFileUrl());
@@ -492,6 +496,10 @@ public class OnlineDialFragment extends BaseFragment {
                 KFBleDataParse.getInstance().setDial_type(1);
                 KFBleDataParse.getInstance().setSendingMessage(true);
                 KFBleObtainData.getInstance().PushClockDialData(selectPosition, file_size, type);
+            } else {
+                ToastUtils.show(getContext(), getResources().getString(R.string.wrong_again));
+                re_customdial_preservation.setClickable(true);
+                dialog.setCanceledOnTouchOutside(true);
             }
         }
     }
@@ -502,18 +510,26 @@ public class OnlineDialFragment extends BaseFragment {
         try {
             url = new URL(headURL);
             HttpURLConnection urlConn = (HttpURLConnection) url.openConnection();
-            urlConn.setConnectTimeout(60000);
-            urlConn.setReadTimeout(60000);
-            //输入流
-            InputStream is = urlConn.getInputStream();
-            // 调用read方法，判断是否读完
-            byte[] buffer = new byte[33554432];// 1024*1024*32
-            int i = -1;
-            ByteArrayOutputStream bo = new ByteArrayOutputStream();
-            while ((i = is.read(buffer)) != -1) {
-                bo.write(buffer, 0, i);
+            try {
+                urlConn.setConnectTimeout(60000);
+                urlConn.setReadTimeout(60000);
+                //输入流
+                InputStream is = urlConn.getInputStream();
+                try {
+                    // 调用read方法，判断是否读完
+                    byte[] buffer = new byte[33554432];// 1024*1024*32
+                    int i = -1;
+                    ByteArrayOutputStream bo = new ByteArrayOutputStream();
+                    while ((i = is.read(buffer)) != -1) {
+                        bo.write(buffer, 0, i);
+                    }
+                    b = bo.toByteArray();
+                } finally {
+                    is.close();
+                }
+            } finally {
+                urlConn.disconnect();
             }
-            b = bo.toByteArray();
 
         } catch (MalformedURLException e) {
             e.printStackTrace();
@@ -569,6 +585,8 @@ public class OnlineDialFragment extends BaseFragment {
                 @Override
                 public void onDownloadError(int what, Exception exception) {
                     ToastUtils.show(getContext(), getResources().getString(R.string.wrong_again));
+                    re_customdial_preservation.setClickable(true);
+                    dialog.setCanceledOnTouchOutside(true);
                 }
 
                 @Override
@@ -599,6 +617,8 @@ public class OnlineDialFragment extends BaseFragment {
                 @Override
                 public void onDownloadError(int what, Exception exception) {
                     ToastUtils.show(getContext(), getResources().getString(R.string.wrong_again));
+                    re_customdial_preservation.setClickable(true);
+                    dialog.setCanceledOnTouchOutside(true);
                 }
 
                 @Override
