@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -389,7 +390,7 @@ public class SportFragment extends BaseFragment {
                     for (int i = 0; i < mlist.size(); i++) {
                         // The unit setting is read again for each record, and imperial values go
                         // through Utils.getUnit_km before rounding.
-                        if (SharedPreferencesUtils.getBaseSystem(getContext()) == 0) {
+                        if (SharedPreferencesUtils.getBaseSystem(MyApplication.instance) == 0) {
                             mile += Utils.decimalTo2(mlist.get(i).getMile() / 1000.0, 2);
                         } else {
                             mile += Utils.decimalTo2(Utils.getUnit_km(mlist.get((i)).getMile() / 1000.0), 2);
@@ -398,7 +399,11 @@ public class SportFragment extends BaseFragment {
                 }
 
                 double finalMile = mile;
-                getActivity().runOnUiThread(new Runnable() {
+                FragmentActivity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // An empty result, or any total not above zero, shows "0.00".
