@@ -35,7 +35,8 @@ public abstract class BleHeartRateCallbackImpl implements BleHeartRateDataCallba
         // timestamp are deleted first and then rewritten.
         long allTime = TimeFormatUtils.getLocalTime(System.currentTimeMillis());
         // An empty list stores nothing, but all three callbacks still fire with empty lists.
-        if(dataList.size() > 0) {
+        if(dataList.size() > 0 && !(SharedPreferencesUtils.getChipType(MyApplication.instance) == 0
+                && dataList.size() < 24 * 60 / SharedPreferencesUtils.getTestHeartrateInternal(MyApplication.instance) * 10)) {
             HeartRateEntityDao heartRateEntityDao = MyApplication.instance.getDaoSession().getHeartRateEntityDao();
             List<HeartRateEntity> heartRateEntities = heartRateEntityDao.queryBuilder().where(HeartRateEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(HeartRateEntityDao.Properties.Time.eq(allTime)).build().list();
             if(heartRateEntities.size() > 0){
