@@ -24,7 +24,8 @@ public abstract class SleepCallback implements S3SleepDataCallback {
         if (sleepBeans.size() > 0) {
             SleepDetailsEntityDao sleepDetailsEntityDao = MyApplication.instance.getDaoSession().getSleepDetailsEntityDao();
             List<SleepDetailsEntity> sleepDetailsEntities = sleepDetailsEntityDao.queryBuilder().where(SleepDetailsEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(mContext))).where(SleepDetailsEntityDao.Properties.TimeDay.eq(sleepBeans.get(0).getUctTime())).build().list();
-            if (sleepDetailsEntities.size() > 0) {
+            long firstDay = sleepBeans.get(0).getUctTime();
+            if (sleepDetailsEntities.size() > 0 && (firstDay == lastDay || firstDay == day2)) {
                 // Clears this device's rows for the first bean's day before they are rebuilt.
                 sleepDetailsEntityDao.queryBuilder().where(SleepDetailsEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(mContext))).where(SleepDetailsEntityDao.Properties.TimeDay.eq(sleepBeans.get(0).getUctTime())).buildDelete().executeDeleteWithoutDetachingEntities();
             }
@@ -59,8 +60,8 @@ public abstract class SleepCallback implements S3SleepDataCallback {
                     sleepDetailsEntity.setDuration(sleepBeanList.getEndTime() - sleepBeanList.getStartTime());
                 sleepDetailsEntity.setAddress(SharedPreferencesUtils.getDeviceAddress(mContext));
                 list.add(sleepDetailsEntity);
-                // Entries for other days are returned but not stored, so for those days the rows
-                // cleared above are not replaced.
+                // Entries for other days are returned but not stored, and the rows already stored
+                // for those days are kept.
                 if (day == lastDay || day == day2) {
                     MyApplication.instance.getDaoSession().getSleepDetailsEntityDao().insertOrReplace(sleepDetailsEntity);
                 }
