@@ -55,7 +55,7 @@ public class DeviceConfigureListenerHelper implements OnDeviceConfigureListener{
     private void callbackEvent(CallbackImpl<OnDeviceConfigureListener> impl) {
         if (impl == null) return;
         Runnable runnable = new CallbackRunnable<>(mListeners, impl);
-        if (mUIHandler.getLooper().getThread().getId() == Looper.getMainLooper().getThread().getId()) {
+        if (Thread.currentThread().getId() == Looper.getMainLooper().getThread().getId()) {
             runnable.run();
         } else {
             mUIHandler.post(runnable);
