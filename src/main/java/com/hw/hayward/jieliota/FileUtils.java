@@ -62,10 +62,11 @@ class FileUtils {
                 WLog.log("fileName is null");
                 return new byte[0];
             }
-            InputStream is = new FileInputStream(fileName);
-            buffer = new byte[is.available()];
-            is.read(buffer);
-            is.close();
+            try (InputStream is = new FileInputStream(fileName)) {
+                buffer = new byte[is.available()];
+                is.read(buffer);
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return null;
