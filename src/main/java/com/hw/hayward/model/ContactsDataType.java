@@ -45,15 +45,16 @@ public class ContactsDataType {
      */
     public void setNameSize(String name) {
         byte[] nameByte = new byte[0];
-        // If encoding fails, the name is sent with length 0. Names must fit in 30 UTF-8 bytes, or
-        // they overwrite the phone fields. Past 46 bytes this throws.
+        // If encoding fails, the name is sent with length 0. Names longer than 30 UTF-8 bytes are
+        // cut at a character boundary so they stay clear of the phone fields.
         try {
             nameByte = name.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        bytes[0] = (byte) (nameByte.length & 0x000000ff);
-        for (int i = 0; i < nameByte.length; i++) {
+        int nameLength = fitLength(nameByte, 30);
+        bytes[0] = (byte) (nameLength & 0x000000ff);
+        for (int i = 0; i < nameLength; i++) {
             bytes[i + 1] = nameByte[i];
         }
     }
@@ -64,15 +65,27 @@ public class ContactsDataType {
      */
     public void setPhoneSize(String phone) {
         byte[] phoneByte = new byte[0];
-        // The phone must fit in 15 UTF-8 bytes, since index 32 + 15 is past the array end.
+        // Phones longer than 15 UTF-8 bytes are cut, since index 32 + 15 is past the array end.
         try {
             phoneByte = phone.getBytes("UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        bytes[31] = (byte) (phoneByte.length & 0x000000ff);
-        for (int i = 0; i < phoneByte.length; i++) {
+        int phoneLength = fitLength(phoneByte, 15);
+        bytes[31] = (byte) (phoneLength & 0x000000ff);
+        for (int i = 0; i < phoneLength; i++) {
             bytes[i + 32] = phoneByte[i];
         }
+    }
+
+    private static int fitLength(byte[] utf8, int max) {
+        if (utf8.length <= max) {
+            return utf8.length;
+        }
+        int len = max;
+        while (len > 0 && (utf8[len] & 0xC0) == 0x80) {
+            len--;
+        }
+        return len;
     }
 }
