@@ -35,6 +35,9 @@ public class AlarmManagerService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if(mAlarmManager != null && mAlarmIntent != null){
+            mAlarmManager.cancel(PendingIntent.getBroadcast(this,0,mAlarmIntent,0));
+        }
         if(receiver != null){
             unregisterReceiver(receiver);
         }
