@@ -230,7 +230,7 @@ public class BleService extends Service {
     private void initNotifyO(String msgcontent) {
         String NOTIFICATION_CHANNEL_ID = getPackageName();
         //用来保证message多数情况下不一样
-        int notifyID = (int) (System.currentTimeMillis() % 10000);
+        int notifyID = (int) (System.currentTimeMillis() % 10000) + 1;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
