@@ -259,9 +259,10 @@ public class BleServiceTwo extends Service {
         String channelId = getPackageName();
         String channelName = "KaFit消息通知";
 
-        // The id is the current milliseconds mod 10000, in 0..9999: 1700000001234 becomes 1234.
-        // Each call therefore usually posts under a new id rather than replacing the earlier one.
-        int notifyId = (int) (System.currentTimeMillis() % 10000);
+        // The id is the current milliseconds mod 10000 plus one, in 1..10000: 1700000001234
+        // becomes 1235. Each call therefore usually posts under a new id rather than replacing the
+        // earlier one.
+        int notifyId = (int) (System.currentTimeMillis() % 10000) + 1;
         Notification notification = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // The channel id is the package name. Creating a channel that already exists reuses
@@ -372,11 +373,13 @@ public class BleServiceTwo extends Service {
                     // Throttle shared with reConnectBLE2 through the time field: a second
                     // reconnect within 5 s of the last one is dropped. The disconnect above still
                     // runs each time, so only the delayed connectByMac is skipped.
-                    if (System.currentTimeMillis() - time < 5 * 1000) {
-                        return;
-                    }
+                    synchronized (BleServiceTwo.this) {
+                        if (System.currentTimeMillis() - time < 5 * 1000) {
+                            return;
+                        }
 
-                    time = System.currentTimeMillis();
+                        time = System.currentTimeMillis();
+                    }
 
                     // The 500 ms delay gives the disconnect above time to take effect before
                     // connectByMac is called on the same saved address.
@@ -547,11 +550,13 @@ public class BleServiceTwo extends Service {
                 JL_Log.e(TAG, "disconnect >>>>>>>>>>>>> 3333 设备关机后无法重新连接其他设备");
                 KFBleManager.getInstance().disconnect();
 
-                if (System.currentTimeMillis() - time < 5 * 1000) {
-                    return;
-                }
+                synchronized (BleServiceTwo.this) {
+                    if (System.currentTimeMillis() - time < 5 * 1000) {
+                        return;
+                    }
 
-                time = System.currentTimeMillis();
+                    time = System.currentTimeMillis();
+                }
 
                 mHandler.postDelayed(new Runnable() {
                     @Override
