@@ -87,6 +87,7 @@ public class BluetoothService extends Service{
 	 */
 	private static int lastConnectStatus = -1;
 	private BluetoothLeScanner mBLEScanner;
+	private ScanCallback mScanCallback;
 	private List scanFilterList;          //scanFilterList
 	private ScanFilter.Builder scanFilterBuilder;
 	private ScanSettings.Builder scanSettingBuilder;
@@ -131,6 +132,10 @@ public class BluetoothService extends Service{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if (mainThread != null) {
+			mainThread.interrupt();
+		}
+		mHandler.removeMessages(SEARCH_BLE);
 		if (bluetoothStateListener != null) {
 			ClientManager.getClient().unregisterBluetoothStateListener(bluetoothStateListener);
 		}
@@ -402,7 +407,7 @@ public class BluetoothService extends Service{
 			@Override
 			public void run() {
 
-				while(true){
+				while(!Thread.currentThread().isInterrupted()){
 
 					flag++;
 
@@ -418,6 +423,7 @@ public class BluetoothService extends Service{
 						Thread.sleep(1000 * 10);
 					} catch (InterruptedException e) {
 						e.printStackTrace();
+						return;
 					}
 
 				}
@@ -618,9 +624,12 @@ public class BluetoothService extends Service{
 
 		Log.i(TAG,"执行reConnectBLE2()------"+bluetoothAdapter.isEnabled());
 
-		// Every call registers a new callback, and each callback stops only its own scan: once
-		// connected, on an address match, or on failure.
-		mBLEScanner.startScan(buildScanFilters(), buildScanSettings(), new ScanCallback() {
+		// Every call stops the previous scan and registers a new callback, which also stops its
+		// own scan: once connected, on an address match, or on failure.
+		if (mScanCallback != null) {
+			mBLEScanner.stopScan(mScanCallback);
+		}
+		mBLEScanner.startScan(buildScanFilters(), buildScanSettings(), mScanCallback = new ScanCallback() {
 
 			@Override
 			public void onScanResult(int callbackType, ScanResult result) {
