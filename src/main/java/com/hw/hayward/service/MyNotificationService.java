@@ -97,10 +97,11 @@ public class MyNotificationService extends NotificationListenerService {
         String notificationTitle;
         String notificationText;
 
-        // getString returns null for a title stored as a non-String CharSequence. Such a title
-        // becomes "", and the notification is dropped at the empty-title check.
-        if(!WatchUtils.isEmpty(extras.getString(Notification.EXTRA_TITLE)))
-            notificationTitle = extras.getString(Notification.EXTRA_TITLE);//获取通知标题（一般是发送人）
+        // getCharSequence also reads a title stored as a non-String CharSequence, such as styled
+        // text. A missing title becomes "", and the notification is dropped at the empty-title check.
+        CharSequence titleSeq = extras.getCharSequence(Notification.EXTRA_TITLE);
+        if(titleSeq != null && !WatchUtils.isEmpty(titleSeq.toString()))
+            notificationTitle = titleSeq.toString();//获取通知标题（一般是发送人）
         else
             notificationTitle = "";
 
@@ -377,9 +378,9 @@ public class MyNotificationService extends NotificationListenerService {
                 break;
         }
 
-        // Every notification that gets this far queues its own reset, whether or not it was sent.
-        // Earlier resets are not cancelled, so after sends at 0 s and 1.0 s the flag is cleared at
-        // 1.5 s, only 0.5 s after the second send.
+        // Every notification that gets this far queues a reset, whether or not it was sent.
+        // Earlier pending resets are cancelled, so the flag is cleared 1.5 s after the latest send.
+        mHandler.removeCallbacksAndMessages(null);
         mHandler.postDelayed(() ->
         {
             SendTag = 0;// 1.5s后释放数据通道标志位

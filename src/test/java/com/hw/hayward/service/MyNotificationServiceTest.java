@@ -2,8 +2,11 @@ package com.hw.hayward.service;
 
 import android.app.Application;
 import android.app.Notification;
+import android.graphics.Typeface;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.view.agreementlibrary.KfWatchTestBase;
@@ -34,7 +37,7 @@ public class MyNotificationServiceTest extends KfWatchTestBase {
         MyNotificationService.SendTag = 1;
     }
 
-    private StatusBarNotification posted(String pkg, String title, String text) {
+    private StatusBarNotification posted(String pkg, CharSequence title, String text) {
         Notification notification = new Notification.Builder(app, "c").setContentTitle(title).setContentText(text).build();
         return new StatusBarNotification(pkg, pkg, 1, null, 0, 0, 0, notification, Process.myUserHandle(), 0);
     }
@@ -69,5 +72,20 @@ public class MyNotificationServiceTest extends KfWatchTestBase {
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         service.onNotificationPosted(posted("com.tencent.mm", "Ann", "later"));
         assertSent(new int[][]{message(3, "Ann", "hello"), message(3, "Ann", "later")});
+    }
+
+    @Test
+    public void styledTitleReachesWatch() {
+        List<Integer> switches = new ArrayList<>(Collections.nCopies(17, 0));
+        switches.set(9, 1);
+        SharedPreferencesUtils.setNotificationInfo(app, switches);
+        MyNotificationService service = Robolectric.buildService(MyNotificationService.class).create().get();
+        MyNotificationService.SendTag = 0;
+        sent();
+
+        SpannableString title = new SpannableString("Ann");
+        title.setSpan(new StyleSpan(Typeface.BOLD), 0, 3, 0);
+        service.onNotificationPosted(posted("com.tencent.mm", title, "hello"));
+        assertSent(new int[][]{message(3, "Ann", "hello")});
     }
 }
