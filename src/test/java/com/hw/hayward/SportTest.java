@@ -231,7 +231,7 @@ public class SportTest {
         assertEquals("4", saved.getCalorie());
         assertEquals("3", saved.getSportType());
         assertEquals(text(sport, R.id.ftv_run_speed), saved.getMCurrentSpeed());
-        assertEquals("39.9&39.9002&39.9004&39.9006&39.9008&", saved.getArrLat());
+        assertEquals("39.9&39.90005&39.9002&39.9004&39.9006&39.9008&", saved.getArrLat());
 
         ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
         Intent detail = shadowOf(sport).getNextStartedActivity();

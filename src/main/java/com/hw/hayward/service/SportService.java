@@ -128,6 +128,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     private ArrayList<AMapLocation> sportLocations = new ArrayList<AMapLocation>();
     private ArrayList<Float> sportSpeeds = new ArrayList<Float>();
     private LocationManager locationManager;
+    private LocationListener mGpsLocationListener;
     private StepSensorBase mStepSensor;  // 运动传感器
 
     private static Timer tickTimer;
@@ -327,7 +328,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         }
         // Fixes delivered to this listener are not used for the track, which comes only from the
         // AMap client.
-        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, new LocationListener() {
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 10, mGpsLocationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location mLocation) {
                 String provider = mLocation.getProvider();
@@ -423,11 +424,15 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
                                 sportAPPoints.add(sourceLatLng);
                                 sportGPSPoints.add(destinLatLng);
                                 sportSpeeds.add(currentSpeed);
+                                arrLat += String.valueOf(srcLatitude) + "&";
+                                arrLng += String.valueOf(srcLongitude) + "&";
                             } else {        // 清除前面所有数据
                                 sportLocations.clear();
                                 sportAPPoints.clear();
                                 sportGPSPoints.clear();
                                 sportSpeeds.clear();
+                                arrLat = "";
+                                arrLng = "";
                             }
                             return;
                         }
@@ -537,8 +542,8 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     private void initSportWakeLock() {
         PowerManager pm = (PowerManager) getSystemService(POWER_SERVICE);
         wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, TAG);
-        // Not reference counted, so the single release in resetData frees the lock however often
-        // acquire ran.
+        // Not reference counted, so one release in resetData or onDestroy frees the lock however
+        // often acquire ran.
         wl.setReferenceCounted(false);
         wl.acquire();
 
@@ -623,6 +628,22 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     @Override
     public void onDestroy() {
         super.onDestroy();
+        count_10_min.stopTimer();
+        if (null != tickTimer) {
+            tickTimer.cancel();
+            tickTimer = null;
+        }
+        if (null != mAMapLocationClient) {
+            mAMapLocationClient.onDestroy();
+        }
+        am.cancel(pii);
+        wl.release();
+        if (null != locationManager && null != mGpsLocationListener) {
+            locationManager.removeUpdates(mGpsLocationListener);
+        }
+        if (null != locationManager && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            locationManager.unregisterGnssStatusCallback(mGNSSCallback);
+        }
         if (cmdReceiver != null) {
             unregisterReceiver(cmdReceiver);
         }
