@@ -156,6 +156,7 @@ public class UploadDataService extends Service {
             S3MotionDataCallbackUtils.setMotionDataCallbackUtils(new MotionCallback() {
                 @Override
                 public void getMotionData(List<MotionDetailsEntity> motionDetailsEntities) {
+                    addUserSteps(motionDetailsEntities);
                     dayStepDiffer--;
                     if (dayStepDiffer == 0) {//下载最后一天数据后记录上传时间，开始睡眠数据下载
                         SharedPreferencesUtils.setLastUploadStepTime(MyApplication.instance, System.currentTimeMillis());
