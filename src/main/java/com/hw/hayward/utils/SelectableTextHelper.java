@@ -52,7 +52,11 @@ public class SelectableTextHelper {
         select(start, end < 0 ? text.length() : end);
         int[] location = new int[2];
         textView.getLocationInWindow(location);
-        mWindow.showAtLocation(textView, Gravity.NO_GRAVITY, location[0] + x, location[1] + y);
+        View content = mWindow.getContentView();
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        content.measure(spec, spec);
+        mWindow.showAtLocation(textView, Gravity.NO_GRAVITY,
+                location[0] + x - content.getMeasuredWidth() / 2, location[1] + y - content.getMeasuredHeight());
     }
 
     public void selectAll() {
