@@ -282,6 +282,12 @@ public class SportTest {
         assertEquals(3, map.getMapScreenMarkers().size());
         assertEquals(new LatLng(39.915, 116.4), map.getMapScreenMarkers().get(1).getPosition());
         assertEquals(new LatLng(39.905, 116.4), map.getMapScreenMarkers().get(2).getPosition());
+
+        // 整一小时显示为01:00:00
+        sportTab(main, 0).getView().findViewById(R.id.text_click).performClick();
+        SportHistoryActivity hour = Robolectric.buildActivity(SportHistoryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> "01:00:00".equals(text(hour, R.id.tv_duration)));
     }
 
     @Test

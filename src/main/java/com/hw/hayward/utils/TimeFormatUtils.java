@@ -260,9 +260,9 @@ public class TimeFormatUtils {
         String m = "00";
         //秒钟
         String s = "00";
-        // Thresholds are strict (> 3600, > 60). Example: 3725 gives "01:02:05". Hours above 99
+        // Thresholds are inclusive (>= 3600, >= 60). Example: 3725 gives "01:02:05". Hours above 99
         // give more than two digits.
-        if (second > 3600) {
+        if (second >= 3600) {
             int hour = (int) (second / 3600);
             if (hour < 10) {
                 h = "0" + hour;
@@ -270,7 +270,7 @@ public class TimeFormatUtils {
                 h = "" + hour;
             }
             long remain = second % 3600;
-            if (remain > 60) {
+            if (remain >= 60) {
                 int minute = (int) (remain / 60);
                 if (minute < 10) {
                     m = "0" + minute;
@@ -294,7 +294,7 @@ public class TimeFormatUtils {
             }
 
         } else {
-            if (second > 60) {
+            if (second >= 60) {
                 int minute = (int) (second / 60);
                 if (minute < 10) {
                     m = "0" + minute;
