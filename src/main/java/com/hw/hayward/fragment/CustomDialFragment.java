@@ -1671,7 +1671,7 @@ public class CustomDialFragment extends BaseFragment {
                         if (json_file.exists()) {
                             json_file.delete();
                         }
-                    } catch (FileNotFoundException e) {
+                    } catch (FileNotFoundException | RuntimeException e) {
                         e.printStackTrace();
                     }
                 } else {

@@ -35,6 +35,7 @@ public class ZipUtils {
             }
         } catch (IOException e) {
             Log.e(TAG, "压缩失败: " + e);
+            throw new RuntimeException("压缩失败", e);
         }
     }
 }
