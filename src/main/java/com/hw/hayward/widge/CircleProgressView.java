@@ -54,6 +54,7 @@ public class CircleProgressView extends View {
 				// re-posts itself after 1 ms.
 				if (currentTime >= during) {
 					onDeal(1);
+					return;
 				} else {
 					handler.sendEmptyMessageDelayed(0, 1l);
 				}
