@@ -87,7 +87,15 @@ public class DataRequestHelpClass {
     //检查必要权限
     public static void checkPermission(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//12
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
+            final String[] PERMISSIONS_STORAGE_ANDROID_8 = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[]{
+                    Manifest.permission.BLUETOOTH_ADMIN,
+                    Manifest.permission.BLUETOOTH_CONNECT,
+                    Manifest.permission.BLUETOOTH_SCAN,
+                    Manifest.permission.BLUETOOTH_ADVERTISE,
+                    Manifest.permission.ACCESS_COARSE_LOCATION,
+                    Manifest.permission.ACCESS_FINE_LOCATION,
+                    Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS,/*电池优化*/
+            } : new String[]{
                     Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -153,7 +161,7 @@ public class DataRequestHelpClass {
 
     //检查必要权限
     public static void checkPermission1(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {//10
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//13
             Log.i(TAG, "onSingleClick: ===>>>>000");
             final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -169,8 +177,7 @@ public class DataRequestHelpClass {
                     }
                 });
             }
-        }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             final String[] PERMISSIONS_STORAGE_ANDROID = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
