@@ -58,8 +58,8 @@ public class HeartRateMeasureCureView extends View {
             canvas.drawLine(-width + move, height / 2f, move, height / 2f, paint);
         }
         if (lists.size() != 0) {
-            // Indices 0 to 16 are read, so a non-empty list must hold at least 17 values.
-            for (int i = 0; i < item; i++) {
+            // Indices 0 to 16 are read, or fewer when the list holds fewer values.
+            for (int i = 0; i < item && i < lists.size(); i++) {
                 Point point = new Point();
                 // Samples are width/8 apart, so 17 points span two widths. At width 800, x runs
                 // from move to move+1600.
@@ -127,7 +127,7 @@ public class HeartRateMeasureCureView extends View {
                 // Wraps once the last sample has scrolled to the right edge. Example: width 800
                 // gives 100 px spacing; with 17 samples the limit is 100*16-800 = 800, so move
                 // resets at -800. The reset ends the first pass and the baseline.
-                if (move * -1 >= width / 8f * (lists.size() - 1) - width) {
+                if (move * -1 >= width / 8f * (Math.min(lists.size(), item) - 1) - width) {
                     move = -3;
                     isFirst = false;
                 } else {
