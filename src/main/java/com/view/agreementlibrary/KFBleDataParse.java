@@ -45,6 +45,7 @@ import com.view.agreementlibrary.callbackUtils.DeviceBtInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.DeviceClockdialStyleCallBackUtils;
 import com.view.agreementlibrary.widge.BleMusicManager;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -170,8 +171,8 @@ public class KFBleDataParse {
                         //扩展名称：第13字节为长度，之后为字符
                         int nameLen = list.size() > 14 ? Math.min(list.get(13), data.length - 14) : 0;
                         StringBuffer buffer = new StringBuffer();
-                        for (int i = 0; i < nameLen; i++) {
-                            buffer.append((char) data[i + 14]);
+                        if (nameLen > 0) {
+                            buffer.append(new String(data, 14, nameLen, StandardCharsets.UTF_8));
                         }
                         BleDeviceExpandNameStatusCallbackUtils.setDeviceExpandNameCallback(buffer.toString());
                         break;

@@ -2,6 +2,7 @@ package com.view.agreementlibrary;
 
 import static org.junit.Assert.assertEquals;
 
+import com.view.agreementlibrary.callbackUtils.BleDeviceExpandNameStatusCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleDeviceInfoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleElectricityCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleFlashDataCallbackUtils;
@@ -37,6 +38,7 @@ public class KFBleDataParseTest extends KfWatchTestBase {
         BleHeartRateDataCallbackUtils.getHeartRateDataCallBack(null);
         BleWriteFlashCallbackUtils.getBleWriteFlashCallback(null);
         BleFlashDataCallbackUtils.getBleFlashDataCallback(null);
+        BleDeviceExpandNameStatusCallbackUtils.getDeviceExpandNameCallback(null);
     }
 
     @Test
@@ -48,6 +50,14 @@ public class KFBleDataParseTest extends KfWatchTestBase {
         deliver(frame(0, 0x02, 0x20));
         deliver(frame(0, 0x02, 0x2F, 0x07, 0x1E, 0xFF));
         assertEquals(Arrays.asList("battery 1 85", "time", "info 071eff"), calls);
+    }
+
+    @Test
+    public void expandNameIsUtf8AndMayBeEmpty() {
+        BleDeviceExpandNameStatusCallbackUtils.getDeviceExpandNameCallback(name -> calls.add("name " + name));
+        deliver(frame(0, 0x0A, 0xC1, 2, 0xC3, 0xA9));
+        deliver(frame(0, 0x0A, 0xC1));
+        assertEquals(Arrays.asList("name \u00e9", "name "), calls);
     }
 
     @Test
