@@ -193,6 +193,7 @@ public class KFBleManager {
             int mtu = 509; // <=512
             mBleDevice.setMtu(mtu);
             mBleDevice.setConnectedTime(System.currentTimeMillis());
+            closeConnectedGatt(mac);
             mConnectedGattMap.put(mac, mBleDevice);
             if (mDevice == null) {
                 mDevice = gatt.getDevice();
@@ -202,6 +203,13 @@ public class KFBleManager {
                 JL_Log.d(TAG, "putConnectedGattInMap >>>>>>>>>>>>> " + address);
             }
             JL_Log.i(TAG, "putConnectedGattInMap >>>>>>>>>>>>> " + "end");
+        }
+    }
+
+    private void closeConnectedGatt(String mac) {
+        BleDevice old = mConnectedGattMap.remove(mac);
+        if (old != null && old.getGatt() != null) {
+            old.getGatt().close();
         }
     }
 
@@ -228,6 +236,7 @@ public class KFBleManager {
             JL_Log.i(TAG, "disconnect >>>>>>>>>>>>> " + "222");
             // The address is read before broadcastSend, because a FAIL broadcast may reset mDevice
             // to null.
+            closeConnectedGatt(mDevice.getAddress());
             ClientManager.getClient().disconnect(mDevice.getAddress());
             isConnect = 0;
             broadcastSend(ble_ACTION_CONNECTED_FAIL); // 断开之后发送通知
@@ -243,6 +252,7 @@ public class KFBleManager {
             if (mDevice.getAddress().equals("") || TextUtils.isEmpty(mDevice.getAddress())) {
                 return;
             }
+            closeConnectedGatt(mDevice.getAddress());
             ClientManager.getClient().disconnect(mDevice.getAddress());
             // Unbonding and the classic profile disconnect are skipped while isOnlyJLOTA is set.
             // Only the BLE link is closed then.
@@ -699,7 +709,7 @@ public class KFBleManager {
      */
     public boolean sendData(BluetoothDevice btDevice, byte[] bytes) {
         if (btDevice == null) return false;
-        BluetoothManager operation = null;
+        BluetoothManager operation = new BluetoothManager(mContext, BluetoothOption.createDefaultOption());
         return operation.writeDataToSppDevice(btDevice, bytes);
     }
 
@@ -783,6 +793,7 @@ public class KFBleManager {
                         e.printStackTrace();
                     }
                 }
+                mBluetoothAdapter.closeProfileProxy(profile, proxy);
             } catch (Exception e) {
                 e.printStackTrace();
             }
