@@ -301,7 +301,7 @@ public class TimeFormatUtils {
                 sSecond = (second < 10) ? "0" + second : ("" + second);
             } else {
                 sMinute = "00";
-                sSecond = "00";
+                sSecond = (minuteSecond < 10) ? "0" + minuteSecond : ("" + minuteSecond);
             }
         } else if (seconds >= 60) {
             minute = (int) (seconds / 60);
@@ -430,7 +430,7 @@ public class TimeFormatUtils {
     public static int getInterceptHour(String time) {
         int hour = 0;
         try {
-            Date currentTime = dayFormat.parse(time);
+            Date currentTime = simpleDateFormat3.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
             hour = Integer.parseInt(String.valueOf(c.get(Calendar.HOUR_OF_DAY)));
@@ -445,7 +445,7 @@ public class TimeFormatUtils {
     public static int getInterceptMinute(String time) {
         int minute = 0;
         try {
-            Date currentTime = dayFormat.parse(time);
+            Date currentTime = simpleDateFormat3.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
             minute = Integer.parseInt(String.valueOf(c.get(Calendar.MINUTE)));
@@ -498,11 +498,11 @@ public class TimeFormatUtils {
 
 
         try {
-            // Negative when endTime is before startTime. Whole days are kept and any remainder is
-            // truncated toward zero.
+            // Negative when endTime is before startTime. The difference is rounded to the nearest
+            // whole day.
             long diff = dayFormat.parse(endTime).getTime() - dayFormat.parse(startTime).getTime();
 
-            long day = diff / (24 * 60 * 60 * 1000);
+            long day = Math.round((double) diff / (24 * 60 * 60 * 1000));
             long hour = (diff / (60 * 60 * 1000) - day * 24);
             long min = ((diff / (60 * 1000)) - day * 24 * 60 - hour * 60);
             long s = (diff / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
@@ -575,7 +575,7 @@ public class TimeFormatUtils {
         sysCal.set(Calendar.MILLISECOND, 0);
         // Both dates are cut to midnight first, so only calendar days count. The result is
         // negative when sysDate is before planDate.
-        distance = (sysCal.getTime().getTime() - planCal.getTime().getTime()) / (1000 * 3600 * 24);
+        distance = Math.round((double) (sysCal.getTime().getTime() - planCal.getTime().getTime()) / (1000 * 3600 * 24));
         return distance;
     }
 }
