@@ -43,7 +43,7 @@ public class AlarmUpdateRunnable implements Runnable {
             // response cannot arrive before the wait starts.
             synchronized (ThreadPools.getmObject()) {
                 manger.sendBigData2Device(bytes);
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
             }
 
             // RESPONSE_FLAG 0 is treated as a timeout and clears the channel; 2 aborts; 1
@@ -62,7 +62,7 @@ public class AlarmUpdateRunnable implements Runnable {
             }
             synchronized (ThreadPools.getmObject()) {
                 setAlarm();
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
             }
 
             switch (ThreadPools.RESPONSE_FLAG){

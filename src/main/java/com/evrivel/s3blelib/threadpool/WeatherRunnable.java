@@ -53,7 +53,7 @@ public class WeatherRunnable implements Runnable {
             // monitor.
             synchronized (ThreadPools.getmObject()) {
                 manger.sendBigData2Device(body1);
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
             }
             // 0 means no reply in time, so the channel is cleared and the transfer aborts. 2
             // aborts without clearing. Any other value continues without a reset.
@@ -77,7 +77,7 @@ public class WeatherRunnable implements Runnable {
                     Thread.sleep(60);
                     setWeather3();
                 }
-                ThreadPools.getmObject().wait();
+                ThreadPools.getmObject().wait(10000);
             }
             if (ThreadPools.RESPONSE_FLAG == 0) {
                 Log.i("WeatherRunnable", "等待超时");
