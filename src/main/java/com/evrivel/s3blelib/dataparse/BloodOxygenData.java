@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public class BloodOxygenData {
 
@@ -54,9 +53,8 @@ public class BloodOxygenData {
     private long  getLocalTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-        // Subtracts the raw zone offset (which excludes DST) from now, then returns the midnight
-        // of that date in the default zone. Returns 0 if parsing fails.
-        long time = System.currentTimeMillis() - TimeZone.getDefault().getRawOffset();
+        // Returns the current date's midnight in the default zone. Returns 0 if parsing fails.
+        long time = System.currentTimeMillis();
         long l = 0;
         try {
             l = sdf.parse(sdf.format(time)).getTime();

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-import java.util.TimeZone;
 
 public class BloodPressureData {
 
@@ -48,9 +47,8 @@ public class BloodPressureData {
     private long  getLocalTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
-        // Subtracts the raw zone offset from now, then returns that date's midnight in the default
-        // zone. Returns 0 on parse failure.
-        long time = System.currentTimeMillis() - TimeZone.getDefault().getRawOffset();
+        // Returns the current date's midnight in the default zone. Returns 0 on parse failure.
+        long time = System.currentTimeMillis();
         long l = 0;
         try {
             l = sdf.parse(sdf.format(time)).getTime();

@@ -8,7 +8,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * 时间格式处理工具类
@@ -223,10 +222,8 @@ public class TimeFormatUtils {
     public static long getLocalTime(long time) {
         long localTime = 0;
         try {
-            // Shifting by the raw offset, which excludes DST, makes the formatted day the UTC date
-            // of time. That date is then parsed as local midnight. Example in UTC+8: 20:00 UTC on
-            // day D is already D+1 locally, yet this returns local midnight of D.
-            String zero = dayFormat.format(time - TimeZone.getDefault().getRawOffset());
+            // The local date of time, parsed back as its local midnight.
+            String zero = dayFormat.format(time);
             localTime = dayFormat.parse(zero).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
