@@ -608,9 +608,9 @@ public class TimeFormatUtils {
             endDate = dayFormat.parse(endTime);
             long date = endDate.getTime() - startDate.getTime();
 
-            // Whole days, truncated. Both dates are local midnights, so a 23-hour day across a DST
-            // start counts as 0.
-            day = date / (24 * 60 * 60 * 1000);
+            // Both dates are local midnights, so the difference is rounded to whole days; a
+            // 23-hour day across a DST start still counts as 1.
+            day = Math.round((double) date / (24 * 60 * 60 * 1000));
             long hour = (date / (60 * 60 * 1000) - day * 24);
             long min = ((date / (60 * 1000)) - day * 24 * 60 - hour * 60);
             long second = (date / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
@@ -660,8 +660,8 @@ public class TimeFormatUtils {
         Calendar calst = Calendar.getInstance();
         java.util.Calendar caled = Calendar.getInstance();
         calst.setTime(beginDate);
-        // Both dates are cut to midnight so the time of day does not count. A DST shift can still
-        // leave a partial day that truncates away.
+        // Both dates are cut to midnight so the time of day does not count. The difference is
+        // rounded, so a DST shift does not cost a day.
         calst.set(Calendar.HOUR_OF_DAY, 0);
         calst.set(Calendar.MINUTE, 0);
         calst.set(Calendar.SECOND, 0);
@@ -674,7 +674,7 @@ public class TimeFormatUtils {
         caled.set(Calendar.MILLISECOND, 0);
 
         // 得到两个日期相差的天数
-        return ((caled.getTime().getTime() - calst.getTime().getTime()) / (1000 * 60 * 60 * 24));
+        return Math.round((double) (caled.getTime().getTime() - calst.getTime().getTime()) / (1000 * 60 * 60 * 24));
     }
 
     public static String formatTimeMusic(int time) {
