@@ -408,8 +408,8 @@ public class NewBloodOxygenActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    showSportStepData(bloodOxygenEntityList);
                 }
+                showSportStepData(bloodOxygenEntityList);
             }
 
 
@@ -417,6 +417,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取血氧失败");
+                showSportStepData(bloodOxygenEntityList);
             }
 
 

@@ -461,14 +461,15 @@ public class NewBloodPressureActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    setData();
                 }
+                setData();
             }
 
             @Override
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取血压失败");
+                setData();
             }
         });
 
