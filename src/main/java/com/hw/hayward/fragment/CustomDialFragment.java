@@ -1997,7 +1997,7 @@ public class CustomDialFragment extends BaseFragment {
                 case "s3_connection_fail":
                     if (KFBleDataParse.getInstance().getDial_type() == 0) {
                         KFBleDataParse.getInstance().setSendingMessage(false);
-                        tvCustomdialPreservation.setText(R.string.send_complete);
+                        tvCustomdialPreservation.setText(R.string.device_stop_connection);
                         reCustomdialPreservation.setClickable(true);
                     }
                     break;
