@@ -346,10 +346,12 @@ public class BleService extends Service {
                     Log.e("lcq ", "连接蓝牙断开===>>>777");
                     JL_Log.e(TAG, "disconnect >>>>>>>>>>>>> 设备关机后无法重新连接其他设备");
                     KFBleManager.getInstance().disconnect();
-                    if (System.currentTimeMillis() - time < 5000) {//两次重连的间隔时间小于5秒
-                        return;
+                    synchronized (BleService.this) {
+                        if (System.currentTimeMillis() - time < 5000) {//两次重连的间隔时间小于5秒
+                            return;
+                        }
+                        time = System.currentTimeMillis();//记录本次重连的时间(以毫秒作单位)
                     }
-                    time = System.currentTimeMillis();//记录本次重连的时间(以毫秒作单位)
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -457,10 +459,12 @@ public class BleService extends Service {
                 if (KFBleManager.getInstance().isConnect == 0 && !TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))) {
                     JL_Log.e(TAG, "disconnect >>>>>>>>>>>>> 这种情况要用户手动在APP断开才行  然后再去连接其他设备就没问题");
                     KFBleManager.getInstance().disconnect();
-                    if (System.currentTimeMillis() - time < 5000) {//两次重连的间隔时间小于5秒
-                        return;
+                    synchronized (BleService.this) {
+                        if (System.currentTimeMillis() - time < 5000) {//两次重连的间隔时间小于5秒
+                            return;
+                        }
+                        time = System.currentTimeMillis();//记录本次重连的时间(以毫秒作单位)
                     }
-                    time = System.currentTimeMillis();//记录本次重连的时间(以毫秒作单位)
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
