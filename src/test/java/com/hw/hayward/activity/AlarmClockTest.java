@@ -17,7 +17,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J26 闹钟：列表来自设备信息，新增/修改/删除后整张列表用 alarmUpdate 发给手表
+ * 闹钟：列表来自设备信息，新增/修改/删除后整张列表用 alarmUpdate 发给手表
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmClockTest extends WatchSettingsTestBase {

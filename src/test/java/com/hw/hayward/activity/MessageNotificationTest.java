@@ -25,7 +25,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * J35 消息提醒：每个应用一个开关，保存在 SharedPreferences；需要通知使用权，来电开关需要电话权限
+ * 消息提醒：每个应用一个开关，保存在 SharedPreferences；需要通知使用权，来电开关需要电话权限
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageNotificationTest extends WatchSettingsTestBase {

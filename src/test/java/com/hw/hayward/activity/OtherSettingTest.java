@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 import standin.server.AppServer;
 
 /**
- * 其它设置：J27 勿扰、J28 久坐、J29 抬腕亮屏、J30 心率间隔、J32 查找手表、J33 清除数据；
+ * 其它设置：勿扰、久坐、抬腕亮屏、心率间隔、查找手表、清除数据；
  * 当前状态取自连接时保存的设备信息
  */
 @RunWith(RobolectricTestRunner.class)

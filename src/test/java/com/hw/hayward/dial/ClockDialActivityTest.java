@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * J45 切换表盘：手表的表盘列表回复决定显示哪些标签，我的表盘来自服务器
+ * 切换表盘：手表的表盘列表回复决定显示哪些标签，我的表盘来自服务器
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClockDialActivityTest extends DialTestBase {

@@ -53,7 +53,7 @@ import java.util.zip.ZipInputStream;
 import no.nordicsemi.android.dfu.DfuBaseService;
 
 /**
- * J46 自定义表盘：相册图片经裁剪成为表盘文件，芯片0经KF写Flash分包发给手表
+ * 自定义表盘：相册图片经裁剪成为表盘文件，芯片0经KF写Flash分包发给手表
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomDialFragmentTest extends DialTestBase {

@@ -25,7 +25,7 @@ import java.nio.file.Paths;
 import java.util.List;
 
 /**
- * J47 在线表盘：服务器替身的表盘目录，下载选中的表盘文件，芯片0经KF写Flash发给手表
+ * 在线表盘：服务器替身的表盘目录，下载选中的表盘文件，芯片0经KF写Flash发给手表
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineDialFragmentTest extends DialTestBase {

@@ -32,7 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 /**
- * J44 本地音乐：列出手机里的歌曲，选中一首经杰理传输任务发给手表
+ * 本地音乐：列出手机里的歌曲，选中一首经杰理传输任务发给手表
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocalMusicActivityTest extends DialTestBase {
