@@ -128,10 +128,10 @@ public class S3BleManager {
      * These values come from the first blood-pressure packet and are passed on when that transfer
      * ends.
      */
-    private int internal, currentvalue1, currentvalue2;
+    private int interval, systolicPressure, diastolicPressure;
 
     private boolean isResourceUpgrade = false;
-    private long item1Time = 0;
+    private long lastPhoneCallTime = 0;
 
     public int isConnect = 0;  //0:还未连接  1：已连接
     private int connectionFlag = 0;  //用来判断是初次还是重连
@@ -220,7 +220,7 @@ public class S3BleManager {
 
         @Override
         public void onNotify(UUID service, UUID character, byte[] value) {
-            String string = bytesToHex(value);
+            String hex = bytesToHex(value);
 
             final List<Integer> smallData = bytesToArrayList(value);
             Log.i(TAG, "小数据回调：" + bytesToHex(value));
@@ -284,13 +284,13 @@ public class S3BleManager {
                         break;
                     //获取设备版本号
                     case 26:
-                        // string holds two hex digits per byte. substring(6) skips the first 3
+                        // hex holds two hex digits per byte. substring(6) skips the first 3
                         // bytes and decodes the rest as version text; a 6-digit string yields an
                         // empty version.
-                        if (string.length() < 6) {
+                        if (hex.length() < 6) {
                             return;
                         }
-                        S3DeviceVersionCallbackUtils.s3DeviceVersionCallback(convertHexToString(string.substring(6)));
+                        S3DeviceVersionCallbackUtils.s3DeviceVersionCallback(convertHexToString(hex.substring(6)));
                         break;
                     //获取个人信息
                     case 3:
@@ -359,8 +359,8 @@ public class S3BleManager {
                         if (smallData.size() < 15) {
                             return;
                         }
-                        int firstValue = smallData.get(4);
-                        int secondValue = smallData.get(5);
+                        int openOrClose = smallData.get(4);
+                        int disturbMode = smallData.get(5);
                         long startTime = (smallData.get(6) << 24) + (smallData.get(7) << 16)
                                 + (smallData.get(8) << 8) + smallData.get(9);
                         long endTime = (smallData.get(11) << 24) + (smallData.get(12) << 16)
@@ -368,8 +368,8 @@ public class S3BleManager {
                         // Unlike the neighbouring cases, this case checks the type first, so a
                         // callback of another type is skipped without an exception.
                         if (mS3DataCallback instanceof S3NotDisturbModeCallback) {
-                            ((S3NotDisturbModeCallback) mS3DataCallback).S3NotDisturbCallback(firstValue,
-                                    secondValue, startTime, endTime);
+                            ((S3NotDisturbModeCallback) mS3DataCallback).S3NotDisturbCallback(openOrClose,
+                                    disturbMode, startTime, endTime);
                         }
                         break;
                     }
@@ -407,12 +407,12 @@ public class S3BleManager {
                         }
                         // Byte 3 of 0 or 1 toggles play/pause, 2 goes to the previous track and 3
                         // to the next; other values are ignored.
-                        int i = smallData.get(3);
-                        if (i < 2) {
+                        int musicAction = smallData.get(3);
+                        if (musicAction < 2) {
                             S3MusicManager.getInstance(S3Application.s3Application).startOrPause();
-                        } else if (i == 2) {
+                        } else if (musicAction == 2) {
                             S3MusicManager.getInstance(S3Application.s3Application).lastMusic();
-                        } else if (i == 3) {
+                        } else if (musicAction == 3) {
                             S3MusicManager.getInstance(S3Application.s3Application).nextMusic();
                         }
                         break;
@@ -522,8 +522,7 @@ public class S3BleManager {
                                 }
                                 // The sleep payload is copied from byte 6, so the four timestamp
                                 // bytes 6-9 are kept at the front of sleepData.
-                                List<Integer> sleepData2 = mData.subList(6, mData.size());
-                                sleepData.addAll(sleepData2);
+                                sleepData.addAll(mData.subList(6, mData.size()));
                             } else if (dataNum == sleepTotal - 1) {
                                 sleepData.addAll(mData);
                                 dataNum = 0;
@@ -574,8 +573,7 @@ public class S3BleManager {
                                 }
                                 // Step samples start at byte 13 of the first packet; the header
                                 // before it is not kept.
-                                List<Integer> stepData2 = mData.subList(13, mData.size());
-                                stepData.addAll(stepData2);
+                                stepData.addAll(mData.subList(13, mData.size()));
                             } else if (dataNum == motionTotal - 1) {
                                 stepData.addAll(mData);
                                 dataNum = 0;
@@ -618,8 +616,7 @@ public class S3BleManager {
                                     } else {
                                         dataNum++;
                                     }
-                                    List<Integer> alarmData2 = mData.subList(7, mData.size());
-                                    alarmData.addAll(alarmData2);
+                                    alarmData.addAll(mData.subList(7, mData.size()));
                                 }
                             } else if (dataNum == alarmTotal - 1) {
                                 alarmData.addAll(mData);
@@ -654,8 +651,7 @@ public class S3BleManager {
                                 }
                                 // Heart and oxygen payloads are copied from byte 3, so the length
                                 // byte stays at the front of the list.
-                                List<Integer> heartData2 = mData.subList(3, mData.size());
-                                heartData.addAll(heartData2);
+                                heartData.addAll(mData.subList(3, mData.size()));
                             } else if (dataNum == heartTotal - 1) {
                                 heartData.addAll(mData);
                                 dataNum = 0;
@@ -674,9 +670,9 @@ public class S3BleManager {
                             S3CommandManager.getInstance().BloodPressure_foot();
                             dataFlag = 0;
                             dataNum = 0;
-                            // internal, currentvalue1 and currentvalue2 hold the values from the
-                            // last first packet whose byte 5 was 0.
-                            BloodPressureData.getInstance().saveBloodPressureData(perssureData, internal, currentvalue1, currentvalue2);
+                            // interval, systolicPressure and diastolicPressure hold the values from
+                            // the last first packet whose byte 5 was 0.
+                            BloodPressureData.getInstance().saveBloodPressureData(perssureData, interval, systolicPressure, diastolicPressure);
                             perssureData.clear();
                         } else {
                             if (dataNum == 0) {
@@ -693,14 +689,12 @@ public class S3BleManager {
                                     dataNum++;
                                 }
                                 if (mData.get(5) == 0) {
-                                    internal = (mData.get(6) << 8) + mData.get(7);
-                                    currentvalue1 = mData.get(8);
-                                    currentvalue2 = mData.get(9);
-                                    List<Integer> pressureData2 = mData.subList(10, mData.size());
-                                    perssureData.addAll(pressureData2);
+                                    interval = (mData.get(6) << 8) + mData.get(7);
+                                    systolicPressure = mData.get(8);
+                                    diastolicPressure = mData.get(9);
+                                    perssureData.addAll(mData.subList(10, mData.size()));
                                 } else {
-                                    List<Integer> pressureData2 = mData.subList(6, mData.size());
-                                    perssureData.addAll(pressureData2);
+                                    perssureData.addAll(mData.subList(6, mData.size()));
                                 }
 
                             } else if (dataNum == pressureTotal - 1) {
@@ -734,8 +728,7 @@ public class S3BleManager {
                                 } else {
                                     dataNum++;
                                 }
-                                List<Integer> OxygenData2 = mData.subList(3, mData.size());
-                                OxygenData.addAll(OxygenData2);
+                                OxygenData.addAll(mData.subList(3, mData.size()));
                             } else if (dataNum == OxygenTotal - 1) {
                                 OxygenData.addAll(mData);
                                 dataNum = 0;
@@ -1014,10 +1007,10 @@ public class S3BleManager {
             return;
         } else {
             dataFlag = 0;
-            // Calls within 1000 ms of the last accepted call are dropped; item1Time is updated
-            // only when a call is accepted.
-            if (System.currentTimeMillis() - item1Time > 1000) {  //屏蔽来电重复回调
-                item1Time = System.currentTimeMillis();
+            // Calls within 1000 ms of the last accepted call are dropped; lastPhoneCallTime is
+            // updated only when a call is accepted.
+            if (System.currentTimeMillis() - lastPhoneCallTime > 1000) {  //屏蔽来电重复回调
+                lastPhoneCallTime = System.currentTimeMillis();
                 ThreadPools.getThreadLock().clear();
                 ThreadPools.excute(new PhoneDataRunnable(phoneNumber, this));
             }
@@ -1051,23 +1044,23 @@ public class S3BleManager {
     /**
      * 下发天气数据
      *
-     * @param weatherTypeNumber 天气类型
-     * @param temperature       当前温度
-     * @param highTemperature   最高温度
-     * @param lowTemperature    最低温度
-     * @param bitmap            天气图片数据
-     * @param weatherType       天气描述
+     * @param weatherTypeNumber   天气类型
+     * @param highTemperature     最高温度
+     * @param lowTemperature      最低温度
+     * @param currentTemperature  当前温度
+     * @param hourlyTemperatures  每小时温度
+     * @param cityName            城市名
      */
-    public void setWeather(int weatherTypeNumber, int temperature, int highTemperature, int lowTemperature,
-                           byte[] bitmap, String weatherType) {
+    public void setWeather(int weatherTypeNumber, int highTemperature, int lowTemperature, int currentTemperature,
+                           byte[] hourlyTemperatures, String cityName) {
         if (isResourceUpgrade) {
             return;
         }
         dataFlag = 0;
         ThreadPools.getThreadLock().clear();
-        ThreadPools.excute(new WeatherRunnable(this, weatherTypeNumber, temperature,
-                highTemperature, lowTemperature, bitmap,
-                weatherType));
+        ThreadPools.excute(new WeatherRunnable(this, weatherTypeNumber, highTemperature,
+                lowTemperature, currentTemperature, hourlyTemperatures,
+                cityName));
     }
 
     /**
@@ -1095,19 +1088,19 @@ public class S3BleManager {
      */
     private String bytesToHex(byte[] bytes) {
         char[] buf = new char[bytes.length * 2];
-        int a = 0;
+        int unsignedByte = 0;
         int index = 0;
         for (byte b : bytes) { // 使用除与取余进行转换
             // Adding 256 maps a signed byte to 0-255, so -1 becomes 255 and is written as "ff".
             // The digits are lowercase.
             if (b < 0) {
-                a = 256 + b;
+                unsignedByte = 256 + b;
             } else {
-                a = b;
+                unsignedByte = b;
             }
 
-            buf[index++] = HEX_CHAR[a / 16];
-            buf[index++] = HEX_CHAR[a % 16];
+            buf[index++] = HEX_CHAR[unsignedByte / 16];
+            buf[index++] = HEX_CHAR[unsignedByte % 16];
         }
 
         return new String(buf);

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class S3AlarmDataCallbackUtils {
     private static S3AlarmDataCallback mCallBack;
-    private static S3AlarmDataSetCallback mCallBack2;
+    private static S3AlarmDataSetCallback mSetCallback;
     private static final String TAG = S3AlarmDataCallbackUtils.class.getSimpleName();
     public static void setAlarmDataCallback(S3AlarmDataCallback callback){
          mCallBack = callback;
@@ -21,7 +21,7 @@ public class S3AlarmDataCallbackUtils {
 
 
     public static void setAlarmDataCallback2(S3AlarmDataSetCallback callback){
-        mCallBack2 = callback;
+        mSetCallback = callback;
     }
 
     /**
@@ -54,13 +54,13 @@ public class S3AlarmDataCallbackUtils {
                 alarmbean.setWeekTime(dataList.get(i*12+8));/**周循环*/
                 alarmbean.setAlarmType(dataList.get(i*12+9));/**闹钟类型*/
 
-                int hour2 = dataList.get(i*12+10);
-                int minute2 = dataList.get(i*12+11);
+                int lengthHours = dataList.get(i*12+10);
+                int lengthMinutes = dataList.get(i*12+11);
 
 
-                // Example: hour2 1, minute2 30 gives 16777216 + 30 = 16777246.
-                int time2 = (hour2<<24)+minute2;
-                alarmbean.setEventLength(time2);
+                // Example: lengthHours 1, lengthMinutes 30 gives 16777216 + 30 = 16777246.
+                int eventLength = (lengthHours<<24)+lengthMinutes;
+                alarmbean.setEventLength(eventLength);
 
                 alarmBeanList.add(alarmbean);
             }
@@ -73,11 +73,11 @@ public class S3AlarmDataCallbackUtils {
     }
 
     /**
-     * Carries no payload. It only notifies mCallBack2, if one is set.
+     * Carries no payload. It only notifies mSetCallback, if one is set.
      */
     public static void s3AlarmDataSetCallback(){
-        if (mCallBack2 != null) {
-            mCallBack2.s3AlarmDataSetCallback();
+        if (mSetCallback != null) {
+            mSetCallback.s3AlarmDataSetCallback();
         }
     }
 

@@ -8,11 +8,11 @@ import java.util.List;
  * One static listener for blood-oxygen results. setCallBack replaces any earlier one.
  */
 public class S3BloodOxygenCallbackUtils {
-    private static S3BloodOxygenTestCallback mS3BloodOxygenCallbackUtils;
+    private static S3BloodOxygenTestCallback mCallback;
 
 
     public static void setCallBack(S3BloodOxygenTestCallback callback){
-        mS3BloodOxygenCallbackUtils=callback;
+        mCallback=callback;
     }
 
 
@@ -20,15 +20,15 @@ public class S3BloodOxygenCallbackUtils {
      * The list and type pass through unchanged. Nothing is delivered without a listener.
      */
     public static void bloodOxygenValue(List<BloodOxygenBean> bloodOxygenList, int type){
-        if (mS3BloodOxygenCallbackUtils!=null){
-            mS3BloodOxygenCallbackUtils.S3BloodOxygenDataCallback(bloodOxygenList,type);
+        if (mCallback!=null){
+            mCallback.S3BloodOxygenDataCallback(bloodOxygenList,type);
         }
     }
 
 
     public static  void stopTest(){
-        if (mS3BloodOxygenCallbackUtils!=null){
-            mS3BloodOxygenCallbackUtils.S3StopBloodOxygenTextCallback();
+        if (mCallback!=null){
+            mCallback.S3StopBloodOxygenTextCallback();
         }
     }
 

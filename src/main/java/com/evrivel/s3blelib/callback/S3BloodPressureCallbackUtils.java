@@ -8,11 +8,11 @@ import java.util.List;
  * One static listener. setCallBack overwrites the previous one, and null stops delivery.
  */
 public class S3BloodPressureCallbackUtils {
-    private static S3BloodPressureTestCallback mS3BloodPressureCallbackUtils;
+    private static S3BloodPressureTestCallback mCallback;
 
 
     public static void setCallBack(S3BloodPressureTestCallback callback){
-        mS3BloodPressureCallbackUtils=callback;
+        mCallback=callback;
     }
 
 
@@ -21,15 +21,15 @@ public class S3BloodPressureCallbackUtils {
      * against the list.
      */
     public static void bloodPressureValue(List<BloodPressureBean> bloodPressureBeans,int highPressure,int lowPressure){
-        if (mS3BloodPressureCallbackUtils !=null){
-            mS3BloodPressureCallbackUtils.S3BloodPressureDataCallback(bloodPressureBeans,highPressure,lowPressure);
+        if (mCallback !=null){
+            mCallback.S3BloodPressureDataCallback(bloodPressureBeans,highPressure,lowPressure);
         }
     }
 
 
     public static  void stopTest(){
-        if (mS3BloodPressureCallbackUtils !=null){
-            mS3BloodPressureCallbackUtils.S3StopBloodPressureTextCallback();
+        if (mCallback !=null){
+            mCallback.S3StopBloodPressureTextCallback();
         }
     }
 

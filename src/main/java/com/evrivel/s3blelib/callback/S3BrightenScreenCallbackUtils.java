@@ -12,12 +12,12 @@ public class S3BrightenScreenCallbackUtils {
     }
 
     /**
-     * millis is forwarded as the listener's state without conversion. It is dropped when no
+     * state is forwarded to the listener without conversion. It is dropped when no
      * listener is set.
      */
-    public static  void s3BrightenScreenCallback(int millis){
+    public static  void s3BrightenScreenCallback(int state){
         if (screenCallback != null) {
-            screenCallback.s3brightenscreenCallback(millis);
+            screenCallback.s3brightenscreenCallback(state);
         }
     }
 

@@ -8,22 +8,22 @@ import java.util.List;
  * One static listener for heart-rate tests. A new setCallBack replaces the old one.
  */
 public class S3HeartRateCallbackUtils {
-    private static S3HeartRateTestCallback mS3HeartRateCallbackUtils;
+    private static S3HeartRateTestCallback mCallback;
 
     public static void setCallBack(S3HeartRateTestCallback callback) {
-        mS3HeartRateCallbackUtils=callback;
+        mCallback=callback;
     }
     public static  void heartRateValue(List<HeartRateBean> heartRateList,int heartRate){
-        if (mS3HeartRateCallbackUtils!=null){
-            mS3HeartRateCallbackUtils.S3HeartRateDataCallback(heartRateList,heartRate);
+        if (mCallback!=null){
+            mCallback.S3HeartRateDataCallback(heartRateList,heartRate);
         }
     }
     /**
      * Goes to the same listener that receives data, so clearing it silences both.
      */
     public static  void stopTest(){
-        if (mS3HeartRateCallbackUtils!=null){
-            mS3HeartRateCallbackUtils.S3StopHeartRateTextCallback();
+        if (mCallback!=null){
+            mCallback.S3StopHeartRateTextCallback();
         }
     }
 }

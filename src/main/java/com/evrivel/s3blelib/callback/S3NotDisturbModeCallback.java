@@ -8,7 +8,7 @@ import com.evrivel.s3blelib.S3DataCallback;
 
 public interface S3NotDisturbModeCallback extends S3DataCallback {
     /**
-     * time1 and time2 are longs, and this interface does not fix their encoding.
+     * startTime and endTime are longs, and this interface does not fix their encoding.
      */
-    void S3NotDisturbCallback(int switchs,int type,long time1,long time2);
+    void S3NotDisturbCallback(int switchs,int type,long startTime,long endTime);
 }

@@ -8,7 +8,7 @@ import com.evrivel.s3blelib.S3DataCallback;
 
 public interface S3PersonalInformationCallback extends S3DataCallback {
     /**
-     * age is a float while the other values are ints, so fractional ages survive.
+     * bodyWeight is a float while the other values are ints, so fractional weights survive.
      */
-    void s3PersonalInformationCallback(int sex,int height,int weight,float age,int distance);
+    void s3PersonalInformationCallback(int age,int gender,int height,float bodyWeight,int color);
 }

@@ -12,11 +12,11 @@ public class S3PersonalInformationCallbackUtils {
     }
 
     /**
-     * Arguments keep their order. Swapping height and weight here would still compile.
+     * Arguments keep their order. Swapping age and gender here would still compile.
      */
-    public static void s3PersonalInformationCallback(int sex,int height,int weight,float age,int distance){
+    public static void s3PersonalInformationCallback(int age,int gender,int height,float bodyWeight,int color){
         if (mS3PersonalInformationCallback != null) {
-            mS3PersonalInformationCallback.s3PersonalInformationCallback(sex, height, weight, age, distance);
+            mS3PersonalInformationCallback.s3PersonalInformationCallback(age, gender, height, bodyWeight, color);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.evrivel.s3blelib.S3DataCallback;
 
 public interface S3SedentaryReminderCallback extends S3DataCallback {
     /**
-     * The argument order differs from S3NotDisturbCallback, because type comes last here.
+     * The argument order differs from S3NotDisturbCallback, because intervalMinutes comes last here.
      */
-    void S3SedentaryCallback(int switchs,long time1,long time2,int type);
+    void S3SedentaryCallback(int openOrClose,long startTime,long endTime,int intervalMinutes);
 }

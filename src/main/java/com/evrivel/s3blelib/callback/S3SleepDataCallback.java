@@ -15,5 +15,5 @@ public interface S3SleepDataCallback extends S3DataCallback {
     /**
      * The Context is passed through from S3SleepDataCallbackUtils unchanged and may be null.
      */
-    void S3SleepCallback(List<SleepBean> stepBeans, Context context);
+    void S3SleepCallback(List<SleepBean> sleepBeans, Context context);
 }

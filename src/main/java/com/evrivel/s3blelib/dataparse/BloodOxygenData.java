@@ -54,14 +54,13 @@ public class BloodOxygenData {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
         // Returns the current date's midnight in the default zone. Returns 0 if parsing fails.
-        long time = System.currentTimeMillis();
-        long l = 0;
+        long dayStart = 0;
         try {
-            l = sdf.parse(sdf.format(time)).getTime();
-            return l;
+            dayStart = sdf.parse(sdf.format(System.currentTimeMillis())).getTime();
+            return dayStart;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return dayStart;
     }
 }

@@ -23,7 +23,7 @@ public class BloodPressureData {
         return new BloodPressureData();
     }
 
-    public void saveBloodPressureData(List<Integer> bloodPressureData,int bloodPressureDetectionInterval,int bloodPressureCodeValue,int bloodPressureNumber){
+    public void saveBloodPressureData(List<Integer> bloodPressureData,int bloodPressureDetectionInterval,int systolicPressure,int diastolicPressure){
         Log.i("返回的血压数据：",bloodPressureData.size() + "---" + Arrays.toString(new List[]{bloodPressureData}));
         List<BloodPressureBean> bloodPressureBeans = new ArrayList<>();
         long localTime = getLocalTime();
@@ -41,21 +41,20 @@ public class BloodPressureData {
             }
         }
         // Always called, even for empty input, in which case the list is empty.
-        S3BloodPressureCallbackUtils.bloodPressureValue(bloodPressureBeans,bloodPressureCodeValue,bloodPressureNumber);
+        S3BloodPressureCallbackUtils.bloodPressureValue(bloodPressureBeans,systolicPressure,diastolicPressure);
     }
 
     private long  getLocalTime(){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
         // Returns the current date's midnight in the default zone. Returns 0 on parse failure.
-        long time = System.currentTimeMillis();
-        long l = 0;
+        long dayStart = 0;
         try {
-            l = sdf.parse(sdf.format(time)).getTime();
-            return l;
+            dayStart = sdf.parse(sdf.format(System.currentTimeMillis())).getTime();
+            return dayStart;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return dayStart;
     }
 }

@@ -24,35 +24,35 @@ public class MotionData {
     }
 
 
-    public void saveStepData(List<Integer> stepData, long dataTime,float stepLong,int userHeight,Context context){
+    public void saveStepData(List<Integer> stepData, long dataTime,float bodyWeight,int userHeight,Context context){
         Log.i("返回的运动信息：",stepData.size() + "-----" + Arrays.toString(new List[]{stepData}));
 
-        long l;
+        long dayStart;
         List<StepBean> stepBeans = new ArrayList<>();
 
-        l = getLocalTime(dataTime);
+        dayStart = getLocalTime(dataTime);
         // Each half-hour slot is two big-endian values. An odd-length list yields no slots, and an
         // empty list is still reported.
         if (stepData.size() % 2 == 0) {
             for(int i = 0;i < stepData.size() / 2;i ++){
                 StepBean stepBean = new StepBean();
 
-                stepBean.setTimeDay(l);
+                stepBean.setTimeDay(dayStart);
                 // Slot i starts i*30 minutes after the day start. For example, slot 3 is 5,400,000
                 // ms later and is labelled 1:30.
-                stepBean.setTime(i * 30 * 60 * 1000 + l);
+                stepBean.setTime(i * 30 * 60 * 1000 + dayStart);
                 stepBean.setDetailstime(formatMinuteToTime1(i * 30));
-                int stepIndex = (stepData.get(i * 2) << 8) + stepData.get(i * 2 + 1);
+                int steps = (stepData.get(i * 2) << 8) + stepData.get(i * 2 + 1);
 
                 // Zero steps skip the formulas and store 0 for all three fields.
-                if(stepIndex == 0){
+                if(steps == 0){
                     stepBean.setStep(0);
                     stepBean.setCalories(0);
                     stepBean.setMileage(0);
                 }else{
-                    int mileage = getMileage(stepIndex,userHeight);
-                    int calories = getCalories(stepLong ,userHeight,stepIndex);
-                    stepBean.setStep(stepIndex);
+                    int mileage = getMileage(steps,userHeight);
+                    int calories = getCalories(bodyWeight ,userHeight,steps);
+                    stepBean.setStep(steps);
                     stepBean.setCalories(calories);
                     stepBean.setMileage(mileage);
                 }
@@ -73,7 +73,7 @@ public class MotionData {
     }
 
     /**
-     * The caller's stepLong arrives here as weight. Example: height 170, weight 60, 10,000 steps
+     * Example: height 170, weight 60, 10,000 steps
      * gives 170*1.036*60*0.41*10000*0.00001 ≈ 433.26, truncated to 433.
      */
     private int getCalories(float weight,int userHeight,int step){
@@ -91,14 +91,14 @@ public class MotionData {
      */
     private long  getLocalTime(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        long l = 0;
+        long dayStart = 0;
         try {
-            l = sdf.parse(sdf.format(time - TimeZone.getDefault().getRawOffset())).getTime();
-            return l;
+            dayStart = sdf.parse(sdf.format(time - TimeZone.getDefault().getRawOffset())).getTime();
+            return dayStart;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return dayStart;
     }
 
     /**
@@ -107,7 +107,7 @@ public class MotionData {
      */
     public static String formatMinuteToTime1(int data){
         int h = (int) Math.floor(data / 60);
-        int m = (int) data % 60;
+        int m = data % 60;
         String time = "";
         if(h > 9){
             if(m > 9){

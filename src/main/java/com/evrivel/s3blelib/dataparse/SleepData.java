@@ -44,17 +44,17 @@ public class SleepData {
             int segmentNumber = (sleepData.size() % 5) / 2;
             // Values 5 and 6 give the first segment's payload length, and the payload begins at
             // index 7.
-            int allData = (sleepData.get(5) << 8) + sleepData.get(6);
-            Log.i("SleepData", segmentNumber + "-----" + allData);
-            List<Integer> stepCountOneList = sleepData.subList(7, 7 + allData);
-            subData.addAll(stepCountOneList);
+            int firstSegmentLength = (sleepData.get(5) << 8) + sleepData.get(6);
+            Log.i("SleepData", segmentNumber + "-----" + firstSegmentLength);
+            List<Integer> firstSegment = sleepData.subList(7, 7 + firstSegmentLength);
+            subData.addAll(firstSegment);
             if (segmentNumber > 1) {
-                List<Integer> stepCountList = sleepData.subList(7 + stepCountOneList.size(), sleepData.size());
+                List<Integer> remainingData = sleepData.subList(7 + firstSegment.size(), sleepData.size());
                 for (int i = 0; i < segmentNumber - 1; i++) {
                     // Each further segment repeats the 7-value header, with its length at 5 and 6.
-                    List<Integer> subStepCountList = stepCountList.subList(7, 7 + ((stepCountList.get(5) << 8) + stepCountList.get(6)));
-                    subData.addAll(subStepCountList);
-                    stepCountList = stepCountList.subList(7 + subStepCountList.size(), stepCountList.size());
+                    List<Integer> segmentPayload = remainingData.subList(7, 7 + ((remainingData.get(5) << 8) + remainingData.get(6)));
+                    subData.addAll(segmentPayload);
+                    remainingData = remainingData.subList(7 + segmentPayload.size(), remainingData.size());
                 }
             }
             Log.i("SleepData", "睡眠数据：" + Arrays.toString(new List[]{subData}));
@@ -78,13 +78,13 @@ public class SleepData {
 
     private long  getLocalTime(long time){
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-        long l = 0;
+        long dayStart = 0;
         try {
-            l = sdf.parse(sdf.format(time - TimeZone.getDefault().getRawOffset())).getTime();
-            return l;
+            dayStart = sdf.parse(sdf.format(time - TimeZone.getDefault().getRawOffset())).getTime();
+            return dayStart;
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return l;
+        return dayStart;
     }
 }

@@ -38,11 +38,11 @@ public class AlarmUpdateRunnable implements Runnable {
     @Override
     public void run() {
         try {
-            byte[] bytes = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x02, (byte) 0x00, (byte) 0x00};
+            byte[] startPacket = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x02, (byte) 0x00, (byte) 0x00};
             // The send and the wait share one lock on the shared monitor, so a notify for this
             // response cannot arrive before the wait starts.
             synchronized (ThreadPools.getmObject()) {
-                manger.sendBigData2Device(bytes);
+                manger.sendBigData2Device(startPacket);
                 ThreadPools.getmObject().wait(10000);
             }
 
@@ -78,8 +78,8 @@ public class AlarmUpdateRunnable implements Runnable {
                     ThreadPools.RESPONSE_FLAG = 0;
             }
 
-            byte[] bytes2 = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x00};
-            manger.sendBigData2Device(bytes2);
+            byte[] endPacket = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x00};
+            manger.sendBigData2Device(endPacket);
 
         } catch (InterruptedException e) {
             e.printStackTrace();
@@ -105,7 +105,7 @@ public class AlarmUpdateRunnable implements Runnable {
         }
         // Milliseconds become seconds, sent as 4 big-endian bytes. For example, 1000000 ms is 1000
         // s, sent as 00 00 03 E8.
-        long Cycle = time / 1000;
+        long seconds = time / 1000;
         int timeZone = getTimeZone();
         // negative zone offsets are sent as offset + 128
         int setZone = timeZone;
@@ -116,14 +116,14 @@ public class AlarmUpdateRunnable implements Runnable {
 
         // Bytes 2-3 give 0x000F = 15, the bytes after the 4-byte prefix. Byte 7 is position, 8 is
         // on/off, 9-12 are seconds, 13 is the zone, 14 is the cycle and 15 is the days.
-        byte[] bytes3 = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x0F,
+        byte[] alarmPacket = new byte[]{(byte) 0xAA, (byte) 0x82, (byte) 0x00, (byte) 0x0F,
                 (byte) 0x00, (byte) 0x00, (byte) 0x01, (byte) (position & 0xff),
-                (byte) (openOrClose.getIndex() & 0xff), (byte) (Cycle >> 24 & 0xff), (byte) (Cycle >> 16 & 0xff),
-                (byte) (Cycle >> 8 & 0xff), (byte) (Cycle & 0xff),
+                (byte) (openOrClose.getIndex() & 0xff), (byte) (seconds >> 24 & 0xff), (byte) (seconds >> 16 & 0xff),
+                (byte) (seconds >> 8 & 0xff), (byte) (seconds & 0xff),
                 (byte) (setZone & 0xff),
                 (byte) (s3CycleSelect.getIndex() & 0xff), (byte) (binaryDays & 0xff),
                 (byte) 0x00, (byte) 0x00, (byte) 0x00};
 
-        manger.sendBigData2Device(bytes3);
+        manger.sendBigData2Device(alarmPacket);
     }
 }

@@ -24,10 +24,10 @@ public class BigBagDataRunnable implements Runnable {
         this.bleManger = bleManger;
         // Splits into 256-byte chunks appended after whatever the queue already holds. For
         // example, 600 bytes gives 256, 256 and 88; empty input adds nothing.
-        int i = bytes.length / 256;
-        mSize = i;
+        int fullChunks = bytes.length / 256;
+        mSize = fullChunks;
         mLastLength = bytes.length % 256;
-        int size = mLastLength == 0 ? i : i + 1;
+        int size = mLastLength == 0 ? fullChunks : fullChunks + 1;
         for (int j = 0; j < size; j++) {
             if (j == size - 1) {
                 if (mLastLength == 0) {
@@ -82,11 +82,11 @@ public class BigBagDataRunnable implements Runnable {
                 message.arg1 = y;
                 message.arg2 = ThreadPools.mVector.size();
                 handler.sendMessage(message);
-                Small2BigRunnable large2SmallRunnable = new Small2BigRunnable(ThreadPools.mVector.get(y), y, bleManger);
+                Small2BigRunnable chunkRunnable = new Small2BigRunnable(ThreadPools.mVector.get(y), y, bleManger);
                 // The lock is held from submit to wait, so a notify for this chunk cannot slip in
                 // before the wait. The wait lasts at most 60 s.
                 synchronized (ThreadPools.getmObject()) {
-                    ThreadPools.excute(large2SmallRunnable);
+                    ThreadPools.excute(chunkRunnable);
                     ThreadPools.getmObject().wait(1000*60);
                 }
                 switch (ThreadPools.RESPONSE_FLAG) {

@@ -32,10 +32,10 @@ public class  PacketDataRunnable implements Runnable {
             mContentBytes = content.getBytes("UnicodeBigUnmarked");
             // The 233-byte split feeds the logged count. For example, 500 bytes gives 3 (233, 233,
             // 34).
-            int i = mContentBytes.length / 233;
-            mSize = i;
+            int fullChunks = mContentBytes.length / 233;
+            mSize = fullChunks;
             mLastLength = mContentBytes.length % 233;
-            int size = mLastLength == 0 ? i : i + 1;
+            int size = mLastLength == 0 ? fullChunks : fullChunks + 1;
             Log.i(TAG, "要发送的消息：" + content);
             Log.i(TAG, "发送的消息转码：" + Arrays.toString(mContentBytes));
             Log.i(TAG, "消息总数：" + size);

@@ -25,10 +25,10 @@ public class PhoneDataRunnable implements Runnable {
             // Chunks are appended after existing queue entries. For example, 20 characters give 40
             // bytes, which is one chunk.
             mContentBytes = content.getBytes("UnicodeBigUnmarked");
-            int i = mContentBytes.length / 233;
-            mSize = i;
+            int fullChunks = mContentBytes.length / 233;
+            mSize = fullChunks;
             mLastLength = mContentBytes.length % 233;
-            int size = mLastLength == 0 ? i : i + 1;
+            int size = mLastLength == 0 ? fullChunks : fullChunks + 1;
             for (int j = 0; j < size; j++) {
                 if (j == size - 1) {
                     if (mLastLength == 0) {
@@ -81,11 +81,11 @@ public class PhoneDataRunnable implements Runnable {
                 }
             }
             for (int y = 0; y < ThreadPools.mVector.size(); y++) {
-                PhoneSmallDataRunnable phonePacketDataRunnable = new PhoneSmallDataRunnable(ThreadPools.mVector.get(y), y, manger);
+                PhoneSmallDataRunnable chunkRunnable = new PhoneSmallDataRunnable(ThreadPools.mVector.get(y), y, manger);
                 // The lock is held from submit to wait, so the chunk's notify cannot be missed.
                 // Waits at most 10 s for the chunk response.
                 synchronized (ThreadPools.getmObject()) {
-                    ThreadPools.excute(phonePacketDataRunnable);
+                    ThreadPools.excute(chunkRunnable);
                     ThreadPools.getmObject().wait(10000);
                 }
                 switch (ThreadPools.RESPONSE_FLAG) {

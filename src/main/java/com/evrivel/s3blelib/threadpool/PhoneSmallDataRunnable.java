@@ -22,15 +22,15 @@ public class PhoneSmallDataRunnable implements Runnable {
         int offset = 20 - 6;
         // The header counts toward packet size. For example, 233 bytes plus 6 is 239, giving 11
         // full packets and a 19-byte last one, 12 in all.
-        int sizes = (bytes.length + 6) / 20;
+        int fullPackets = (bytes.length + 6) / 20;
         int last = (bytes.length + 6) % 20;
-        int length = last == 0 ? sizes : sizes + 1;
-        for (int i = 0; i < length; i++) {
+        int packetCount = last == 0 ? fullPackets : fullPackets + 1;
+        for (int i = 0; i < packetCount; i++) {
             try {
                 if (i == 0) {
                     // A single packet means the chunk has at most 14 bytes. For example, 10 bytes
                     // give a 16-byte packet, and exactly 14 bytes give 20.
-                    if (length == 1) {
+                    if (packetCount == 1) {
                         byte[] bytes1 = new byte[last == 0 ? 20 : last];
                         bytes1[0] = (byte) 0xaa;
                         bytes1[1] = (byte) 0x94;
@@ -62,7 +62,7 @@ public class PhoneSmallDataRunnable implements Runnable {
                             ThreadPools.getThreadLock().wait();
                         }
                     }
-                } else if (i == sizes) {
+                } else if (i == fullPackets) {
                     if (last == 0) {
                         byte[] bytes1 = new byte[20];
                         System.arraycopy(bytes, (i - 1) * 20 + offset, bytes1, 0, 20);

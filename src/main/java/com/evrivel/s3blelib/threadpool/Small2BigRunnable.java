@@ -26,21 +26,21 @@ public class Small2BigRunnable implements Runnable {
     @Override
     public void run() {
         // Frames have an 8-byte header (AA C0, 4-byte length, 2-byte number) followed by the data,
-        // cut into 20-byte packets. E.g. 40 data bytes: 48 total, b=2, c=8, d=3; the packets carry
-        // data bytes 0-11, 12-31 and 32-39.
-        int b = (bytes.length + 8) / 20;
-        int c = (bytes.length + 8) % 20;
-        int d = b;
-        if (c != 0) {
-            d = d + 1;
+        // cut into 20-byte packets. E.g. 40 data bytes: 48 total, fullPackets=2, remainder=8,
+        // packetCount=3; the packets carry data bytes 0-11, 12-31 and 32-39.
+        int fullPackets = (bytes.length + 8) / 20;
+        int remainder = (bytes.length + 8) % 20;
+        int packetCount = fullPackets;
+        if (remainder != 0) {
+            packetCount = packetCount + 1;
         }
 
-        for (int i = 0; i < d; i++) {
+        for (int i = 0; i < packetCount; i++) {
             try {
                 // 发送第一个包
                 if (i == 0) {
                     // 只有一个包
-                    if (d == 1) {
+                    if (packetCount == 1) {
                         // Whole frame fits one packet, i.e. at most 12 data bytes; an empty array
                         // gives an 8-byte header-only packet.
                         byte[] body = new byte[bytes.length + 8];
@@ -81,19 +81,19 @@ public class Small2BigRunnable implements Runnable {
                         }
                     }
                     // 发到最后一个包
-                } else if (i == b) {
+                } else if (i == fullPackets) {
                     // Data offset is (i-1)*20+12 because the first packet carried only 12 data
                     // bytes.
                     byte[] body;
-                    if (c == 0) {
+                    if (remainder == 0) {
                         body = new byte[20];
                         // 2 塞入（i-1）*20+12，20位
                         System.arraycopy(bytes, (i - 1) * 20 + 12, body, 0, 20);
                     } else {
-                        body = new byte[c];
-                        // 2 塞入（i-1）*20+12，取c位
+                        body = new byte[remainder];
+                        // 2 塞入（i-1）*20+12，取remainder位
                         System.arraycopy(bytes, (i - 1) * 20 + 12, body, 0,
-                                c);
+                                remainder);
                     }
                     synchronized (ThreadPools.getThreadLock()) {
                         bleManger.sendBigData2Device(body);

@@ -27,21 +27,21 @@ public class SmallDataRunnable implements Runnable {
     @Override
     public void run() {
         // 除法和余数
-        int b = (bytes.length + 7) / 20; // bytes.length + 7 是加上包头后的总长度；20是发送最大长度
-        int c = (bytes.length + 7) % 20; //余数
-        // E.g. 50 data bytes: 57 total, b=2, c=17, d=3; the packets carry data bytes 0-12, 13-32
-        // and 33-49.
-        int d = b;
-        if (c != 0) { // 有余数，多发一个包
-            d = d + 1;
+        int fullPackets = (bytes.length + 7) / 20; // bytes.length + 7 是加上包头后的总长度；20是发送最大长度
+        int remainder = (bytes.length + 7) % 20; //余数
+        // E.g. 50 data bytes: 57 total, fullPackets=2, remainder=17, packetCount=3; the packets
+        // carry data bytes 0-12, 13-32 and 33-49.
+        int packetCount = fullPackets;
+        if (remainder != 0) { // 有余数，多发一个包
+            packetCount = packetCount + 1;
         }
-        // 循环发送每个包， d是总数据的发送的所有包
-        for (int i = 0; i < d; i++) {
+        // 循环发送每个包， packetCount是总数据的发送的所有包
+        for (int i = 0; i < packetCount; i++) {
             try {
                 // 发送第一个包
                 if (i == 0) {
                     // 只有一个包
-                    if (d == 1) {
+                    if (packetCount == 1) {
                         byte[] body = new byte[bytes.length + 7];
                         body[0] = (byte) 0xAA;
                         body[1] = (byte) 0x83;
@@ -69,14 +69,14 @@ public class SmallDataRunnable implements Runnable {
                         bleManger.sendBigData2Device(body);
                     }
                     // 发到最后一个包
-                } else if (i == b) {
+                } else if (i == fullPackets) {
                     byte[] body;
-                    if (c == 0) {  // 最后一个包数据数正好是20字节
+                    if (remainder == 0) {  // 最后一个包数据数正好是20字节
                         body = new byte[20];
                         System.arraycopy(bytes, (i - 1) * 20 + 13, body, 0, 20); // 剩下 bytes 的一个包数据，20个数据
                     } else { // 最后一个包长度不足20
-                        body = new byte[c];
-                        System.arraycopy(bytes, (i - 1) * 20 + 13, body, 0, c); // 剩下 bytes 的一个包数据，正好c个数
+                        body = new byte[remainder];
+                        System.arraycopy(bytes, (i - 1) * 20 + 13, body, 0, remainder); // 剩下 bytes 的一个包数据，正好remainder个数
 
                     }
                     bleManger.sendBigData2Device(body); // 直接发送

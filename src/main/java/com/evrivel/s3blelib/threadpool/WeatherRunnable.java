@@ -47,12 +47,12 @@ public class WeatherRunnable implements Runnable {
     public void run() {
         try {
             // 发送前4位：AA,8A,数据包大小，包次
-            byte[] body1 = new byte[]{(byte) 0xAA, (byte) 0x8A, 0x00, 0x02, 0x00, 0x00};
+            byte[] startFrame = new byte[]{(byte) 0xAA, (byte) 0x8A, 0x00, 0x02, 0x00, 0x00};
 
             // Sending inside the lock means no notify on mObject can run until wait() releases the
             // monitor.
             synchronized (ThreadPools.getmObject()) {
-                manger.sendBigData2Device(body1);
+                manger.sendBigData2Device(startFrame);
                 ThreadPools.getmObject().wait(10000);
             }
             // 0 means no reply in time, so the channel is cleared and the transfer aborts. 2
@@ -91,9 +91,9 @@ public class WeatherRunnable implements Runnable {
                 return;
             }
             // End frame, sent only after the data frames were accepted.
-            byte[] body2 = new byte[]{(byte) 0xAA, (byte) 0x8A, 0x00, 0x00};
+            byte[] endFrame = new byte[]{(byte) 0xAA, (byte) 0x8A, 0x00, 0x00};
             // 这个发送结束，不需要等待回调，应答
-            manger.sendBigData2Device(body2);
+            manger.sendBigData2Device(endFrame);
 
         } catch (InterruptedException e) {
             // An interrupt aborts the whole transfer without sending the end frame.
