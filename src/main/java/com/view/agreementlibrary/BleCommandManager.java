@@ -25,14 +25,14 @@ import java.util.List;
  * setDeviceBtStatus         01/24   -
  * getDeviceBtStatus         01/25   -
  * setbledisConnect          01/26   -
- * setsynchronousTime        02/20   年-2000, 月, 日, 时, 分, 秒, 第7参数(调用方传12/24小时制)  各u8
+ * setsynchronousTime        02/20   年-2000, 月, 日, 时, 分, 秒, 第7参数(12/24小时制)  各u8
  * alarmUpdate               02/21   每个闹钟5字节: 时, 分, 星期位, 类型, 开关；不足5个时补 FF FF FF FF FF
  * sedentaryReminder         02/25   u8 开关, u8 参数2, u8 参数3, u8 参数4, u16 参数5, u16 参数6
  *                                   (调用方: 开关, 开始时, 结束时, 星期位127, 间隔分钟, 100，与设备信息中的8字节一致)
  * setsynchronousLanguage    02/27   u8 时制, u8 语言序号, u8 单位, u8 系统
  * setDecimal                02/28   u8 单位类型, u8 公英制
  * getDecimal                02/29   -
- * setpersonalInformation    02/2B   u8 性别, u8 年龄, u8 身高, u8 体重, u16 参数5(调用方传目标步数), u16 参数6
+ * setpersonalInformation    02/2B   u8 性别, u8 年龄, u8 身高, u8 体重, u16 参数5(目标步数), u16 参数6
  * getDeviceInfo             02/2F   -
  * setFemale                 02/30   u8 类型(0读 1写), u8 值
  * setFemaleType             02/31   u8 类型, u16 天数
@@ -49,7 +49,7 @@ import java.util.List;
  * searchDevice              05/52   u8 01
  * cancelsearchDevice        05/52   u8 00
  * setNotDisturbMode         06/64   u8 开关, 开始时, 开始分, 结束时, 结束分
- * setHeartRateData          09/92   u8 开关, 最高, 最低, 运动最高, 运动最低, 第6参数(调用方传测量间隔)
+ * setHeartRateData          09/92   u8 开关, 最高, 最低, 运动最高, 运动最低, 第6参数(测量间隔)
  * getMotionData             0A/A2 (type 1 睡眠), 0A/A3 (type 3 步数), 0A/A4 (其余 type：心率/血压/血氧等)
  *                                   u8 type, 年-2000, 月, 日, 时, 分, 秒
  * startHeart                0A/AB   u8 type
@@ -67,7 +67,7 @@ import java.util.List;
  * GetDialListInfo           16/02   u8 00, u8 index（应答值[1]回带 index）
  * PushClockDialData         16/04   u8 表盘位置, u8 03, u8 类型, u32 数据长度（应答值[1]=03，值[2]为状态）
  * UpdateDeviceData          16/06   u32 数据长度, u8 数据类型, u32 校验码, u16 单包最大长度
- * EndDeviceData             16/08   u32 参数(调用方传表盘id)
+ * EndDeviceData             16/08   u32 参数(表盘id)
  * setJLCustomWatch          16/0C   调用方给出的自定义表盘数据原样
  * GetQRcodeInfo             17/06   u8 二维码序号, u8 index（5读取 6清除，应答值[1]回带 index）
  * SendQrcodeName            17/08   u8 二维码序号, 名称(UTF-8)
@@ -121,8 +121,8 @@ public class BleCommandManager {
 
     /* ---------------- 02 设置 ---------------- */
 
-    public void setsynchronousTime(int year, int month, int day, int hour, int minute, int second, int weekDay) {
-        send(0x02, 0x20, bytes(year, month, day, hour, minute, second, weekDay));
+    public void setsynchronousTime(int year, int month, int day, int hour, int minute, int second, int hourMode) {
+        send(0x02, 0x20, bytes(year, month, day, hour, minute, second, hourMode));
     }
 
     public void alarmUpdate(List<AlarmDataBean> dataList) {
@@ -145,9 +145,9 @@ public class BleCommandManager {
         send(0x02, 0x21, value);
     }
 
-    public void sedentaryReminder(int enable, int start_hour, int start_minute, int end_hour, int end_minute, int duration) {
-        send(0x02, 0x25, bytes(enable, start_hour, start_minute, end_hour,
-                end_minute >> 8, end_minute, duration >> 8, duration));
+    public void sedentaryReminder(int enable, int startHour, int endHour, int weekDays, int intervalMinutes, int extra) {
+        send(0x02, 0x25, bytes(enable, startHour, endHour, weekDays,
+                intervalMinutes >> 8, intervalMinutes, extra >> 8, extra));
     }
 
     public void setsynchronousLanguage(int hour_style, BleLanguage language, int unit, int systemVersion) {
@@ -162,9 +162,9 @@ public class BleCommandManager {
         send(0x02, 0x29, new byte[0]);
     }
 
-    public void setpersonalInformation(int sex, int age, int height, int weight, int strideLength, int goalSteps) {
+    public void setpersonalInformation(int sex, int age, int height, int weight, int goalSteps, int reserved) {
         send(0x02, 0x2B, bytes(sex, age, height, weight,
-                strideLength >> 8, strideLength, goalSteps >> 8, goalSteps));
+                goalSteps >> 8, goalSteps, reserved >> 8, reserved));
     }
 
     public void getDeviceInfo() {
@@ -239,14 +239,14 @@ public class BleCommandManager {
 
     /* ---------------- 09 / 0A 健康数据 ---------------- */
 
-    public void setHeartRateData(int enable, int max_value, int min_value, int exercise_max_value, int exercise_min_value, int success) {
-        send(0x09, 0x92, bytes(enable, max_value, min_value, exercise_max_value, exercise_min_value, success));
+    public void setHeartRateData(int enable, int max_value, int min_value, int exercise_max_value, int exercise_min_value, int measureInterval) {
+        send(0x09, 0x92, bytes(enable, max_value, min_value, exercise_max_value, exercise_min_value, measureInterval));
     }
 
     /**
-     * 调用方按 (type, 年-2000, 月, 日, 时, 分, 秒) 传参，每项一个字节
+     * year 为 年-2000，每项一个字节
      */
-    public void getMotionData(int type, int tar_step, int tar_energy, int tar_distance, int tar_time, int time_space, int flag) {
+    public void getMotionData(int type, int year, int month, int day, int hour, int minute, int second) {
         int key;
         if (type == 1) {
             key = 0xA2;     // 睡眠
@@ -255,7 +255,7 @@ public class BleCommandManager {
         } else {
             key = 0xA4;     // 心率/血压/血氧
         }
-        send(0x0A, key, bytes(type, tar_step, tar_energy, tar_distance, tar_time, time_space, flag));
+        send(0x0A, key, bytes(type, year, month, day, hour, minute, second));
     }
 
     public void startHeart(int type) {
@@ -300,11 +300,8 @@ public class BleCommandManager {
 
     /* ---------------- 14 Flash ---------------- */
 
-    /**
-     * 调用方按 (数据类型, 数据长度) 传参
-     */
-    public void setWriteFlash(int size, int max_len) {
-        send(0x14, 0x02, concat(bytes(size), u32(max_len)));
+    public void setWriteFlash(int dataType, int dataLength) {
+        send(0x14, 0x02, concat(bytes(dataType), u32(dataLength)));
     }
 
     public void sendPictureDatas(byte[] datas) {
@@ -322,18 +319,18 @@ public class BleCommandManager {
     }
 
     /**
-     * 调用方按 (表盘位置, 数据长度, 类型) 传参；值[1]固定0x03，手表应答同一位置
+     * 值[1]固定0x03，手表应答同一位置
      */
-    public void PushClockDialData(int dataList, int result, int getinter) {
-        send(0x16, 0x04, concat(bytes(dataList, 0x03, getinter), u32(result)));
+    public void PushClockDialData(int dialPosition, int dataLength, int dataType) {
+        send(0x16, 0x04, concat(bytes(dialPosition, 0x03, dataType), u32(dataLength)));
     }
 
     public void UpdateDeviceData(int data_size, int data_type, int crc, int max_len) {
         send(0x16, 0x06, concat(u32(data_size), bytes(data_type), u32(crc), bytes(max_len >> 8, max_len)));
     }
 
-    public void EndDeviceData(int result) {
-        send(0x16, 0x08, u32(result));
+    public void EndDeviceData(int dialId) {
+        send(0x16, 0x08, u32(dialId));
     }
 
     public void setJLCustomWatch(byte[] datas) {

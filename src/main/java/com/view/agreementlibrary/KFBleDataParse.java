@@ -99,9 +99,9 @@ public class KFBleDataParse {
         if (len < 3 || len > list.size()) {
             return;
         }
-        int rspCmd = (int) list.get(1);
-        int gCmdTag = (int) list.get(list.size() - len);
-        int cmdTag = (int) list.get(list.size() - len + 2);
+        int rspCmd = list.get(1);
+        int gCmdTag = list.get(list.size() - len);
+        int cmdTag = list.get(list.size() - len + 2);
 
         switch (gCmdTag) {
             case 0x09:
@@ -126,13 +126,11 @@ public class KFBleDataParse {
                     case 0xA4:
                         //rspCmd为0x30时回调累积的心率数据，否则继续累积
                         if (rspCmd == 0x30) {
-                            List<Integer> heartRatelist = list.subList(13, list.size());
-                            heartData.addAll(heartRatelist);
+                            heartData.addAll(list.subList(13, list.size()));
                             BleHeartRateDataCallbackUtils.setHeartRateDataCallBack(heartData);
                             heartData.clear();
                         } else {
-                            List<Integer> heartRatelist = list.subList(13, list.size());
-                            heartData.addAll(heartRatelist);
+                            heartData.addAll(list.subList(13, list.size()));
                         }
                         break;
                     case 0xAB:
@@ -344,13 +342,13 @@ public class KFBleDataParse {
                         break;
                     case 0x04:
                         //获取Flash数据
-                        List<Integer> listA = list.subList(13, list.size());
-                        int address = (listA.get(2) << 8) + listA.get(3);
+                        List<Integer> flashReply = list.subList(13, list.size());
+                        int nextPacket = (flashReply.get(2) << 8) + flashReply.get(3);
                         if (getDial_type() == 0x00) {
-                            BleFlashDataCallbackUtils.setBleFlashDataCallback(listA.get(4), address);
+                            BleFlashDataCallbackUtils.setBleFlashDataCallback(flashReply.get(4), nextPacket);
                         } else if (getDial_type() == 0x01) {
                             //发给固件升级
-                            BleFlashDataCallbackUtils.setBleFlashDataCallback1(listA.get(4), address);
+                            BleFlashDataCallbackUtils.setBleFlashDataCallback1(flashReply.get(4), nextPacket);
                         }
                         break;
                 }
@@ -373,7 +371,7 @@ public class KFBleDataParse {
                         break;
                     case 0x0c:
                         //获取JL 自定义表盘通知
-                        BleJLCustomDialInfoCallbackUtils.setJLCustomDialInfoCallback((int) list.subList(13, list.size()).get(1));
+                        BleJLCustomDialInfoCallbackUtils.setJLCustomDialInfoCallback(list.subList(13, list.size()).get(1));
                         break;
                 }
                 break;

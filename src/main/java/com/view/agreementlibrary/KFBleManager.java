@@ -334,7 +334,7 @@ public class KFBleManager {
             public void onResponse(int code, Integer data) {
                 Log.i(TAG, "status=" + code + "integer==" + data);
                 if (code == 0) {
-                    // The negotiated MTU drives packet sizing in bleReveStatus. On failure the BLE
+                    // The negotiated MTU drives packet sizing in enqueueForSend. On failure the BLE
                     // default of 23 is used, and success is still broadcast.
                     isConnect = 1;
                     currentMtu = data;
@@ -417,7 +417,7 @@ public class KFBleManager {
 
     /**
      * Returns true once the data is queued, not when it is delivered. A null array fails inside
-     * bleReveStatus and returns false.
+     * enqueueForSend and returns false.
      */
     public boolean sendDataToDevice(byte[] data) {
         isGetData = true;
@@ -425,7 +425,7 @@ public class KFBleManager {
             if (mDevice.getAddress().equals("") || TextUtils.isEmpty(mDevice.getAddress())) {
                 return false;
             }
-            return bleReveStatus(data);
+            return enqueueForSend(data);
         }
         return false;
     }
@@ -433,7 +433,7 @@ public class KFBleManager {
     /*
     发送消息队列
      */
-    private boolean bleReveStatus(byte[] data) {
+    private boolean enqueueForSend(byte[] data) {
         try {
             // The usable payload per packet is the MTU minus the 3-byte ATT write header, and
             // large MTUs lose 6 more bytes. At the default MTU of 23 this gives 20. At an MTU of

@@ -140,13 +140,13 @@ public class KFBleObtainData {
      * @param age
      * @param height 身高 cm
      * @param weight
-     * @param strideLength 步距 cm
      * @param goalSteps 运动目标
+     * @param reserved
      */
     public void setPersonalInformation(int sex , int age,
                                        int height ,int weight,
-                                       int strideLength ,int goalSteps){
-        bleCommandManager.setpersonalInformation(sex, age, height, weight, strideLength, goalSteps);
+                                       int goalSteps ,int reserved){
+        bleCommandManager.setpersonalInformation(sex, age, height, weight, goalSteps, reserved);
 
     }
 
@@ -158,11 +158,11 @@ public class KFBleObtainData {
      * @param hour 时
      * @param minute 分
      * @param second 秒
-     * @param weekDay 每周第几天
+     * @param hourMode 12/24小时制
      */
     public void synchronousTime(int year, int month, int day,
-                                int hour, int minute, int second,int weekDay){
-        bleCommandManager.setsynchronousTime(year, month, day, hour, minute, second, weekDay);
+                                int hour, int minute, int second,int hourMode){
+        bleCommandManager.setsynchronousTime(year, month, day, hour, minute, second, hourMode);
     }
 
     /** 同步语言
@@ -268,16 +268,16 @@ public class KFBleObtainData {
     /** 久坐提醒
      *
      * @param enable 是否开启 1:开启 0:关闭
-     * @param start_hour 开始时间(时)
-     * @param start_minute 开始时间(分)
-     * @param end_hour 结束时间(时)
-     * @param end_minute 结束时间(分)
-     * @param duration 持续时间(时分)
+     * @param startHour 开始时间(时)
+     * @param endHour 结束时间(时)
+     * @param weekDays 星期位
+     * @param intervalMinutes 间隔(分钟)
+     * @param extra
      */
-    public void setSedentarySetting(int enable, int start_hour, int start_minute, int end_hour, int end_minute, int duration){
-        // The times and duration are not range-checked here, so values outside 0-23 or 0-59 reach
+    public void setSedentarySetting(int enable, int startHour, int endHour, int weekDays, int intervalMinutes, int extra){
+        // The hours and interval are not range-checked here, so values outside 0-23 reach
         // the device unchanged.
-        bleCommandManager.sedentaryReminder(enable, start_hour, start_minute, end_hour, end_minute, duration);
+        bleCommandManager.sedentaryReminder(enable, startHour, endHour, weekDays, intervalMinutes, extra);
     }
 
     /** 免打扰
@@ -343,17 +343,16 @@ public class KFBleObtainData {
     /** 获取运动数据
      *
      * @param type 运动模式  0：走路  1：跑步  2：登山   3：骑行  4：羽毛球   5：自由运动
-     * @param tar_step 目标步数
-     * @param tar_energy 目标能量，单位kcal
-     * @param tar_distance 目标距离，单位m
-     * @param tar_time 目标时间，单位sec（运动最大持续时间是24小时 = 86400秒）
-     * @param time_space 心率间隔，单位sec
-     * @param flag 位表示是否开启检测心率功能：0x00：不开启，0x01：开启
+     * @param year 年-2000
+     * @param month 月
+     * @param day 日
+     * @param hour 时
+     * @param minute 分
+     * @param second 秒
      */
-    public void getMotionData(int type ,int tar_step ,int tar_energy,int tar_distance,int tar_time, int time_space, int flag){
-        // tar_time is documented as at most 86400 seconds, but this method does not enforce that
-        // limit.
-        bleCommandManager.getMotionData(type, tar_step, tar_energy ,tar_distance, tar_time, time_space, flag);
+    public void getMotionData(int type ,int year ,int month,int day,int hour, int minute, int second){
+        // The date parts are not range-checked here.
+        bleCommandManager.getMotionData(type, year, month ,day, hour, minute, second);
     }
 
     /** 同步经纬度给手表
@@ -390,10 +389,10 @@ public class KFBleObtainData {
      * @param min_value 静态心率下最低预警值
      * @param exercise_max_value 运动模式下最高预警值
      * @param exercise_min_value 运动模式下最低预警值
-     * @param success 1:成功 0:失败
+     * @param measureInterval 测量间隔
      */
-    public void setHeartRateData(int enable, int max_value, int min_value, int exercise_max_value, int exercise_min_value, int success){
-        bleCommandManager.setHeartRateData(enable, max_value, min_value, exercise_max_value, exercise_min_value, success);
+    public void setHeartRateData(int enable, int max_value, int min_value, int exercise_max_value, int exercise_min_value, int measureInterval){
+        bleCommandManager.setHeartRateData(enable, max_value, min_value, exercise_max_value, exercise_min_value, measureInterval);
     }
 
     /** 更新提醒及闹钟列表
@@ -458,13 +457,13 @@ public class KFBleObtainData {
 
     /** 写入flash
      *
-     * @param size 要写入的数据长度     注释：sdk内按size大小进行分包，并在开始，介绍，结束时分别下发命令通知固件。
-     * @param max_len 固件期望一次接收的最大有效数据
+     * @param dataType 数据类型
+     * @param dataLength 要写入的数据长度     注释：sdk内按dataLength大小进行分包，并在开始，介绍，结束时分别下发命令通知固件。
      */
-    public void setWriteFlash(int size, int max_len){
-        // size and max_len are not validated here, so a zero or negative max_len reaches the
-        // command manager unchanged.
-        bleCommandManager.setWriteFlash(size, max_len);
+    public void setWriteFlash(int dataType, int dataLength){
+        // dataType and dataLength are not validated here, so a zero or negative dataLength reaches
+        // the command manager unchanged.
+        bleCommandManager.setWriteFlash(dataType, dataLength);
     }
 
     /** 发送图片信息
@@ -506,21 +505,21 @@ public class KFBleObtainData {
 
     /** 推送图片
      *
-     * @param dataList 第几包数据
-     * @param result 更新结果：1：状态机错误或正在升级，2：校验错误，3：升级命令错误
-     * @param getinter 数据包序号
+     * @param dialPosition 表盘位置
+     * @param dataLength 数据长度
+     * @param dataType 类型
      * （sdk会把数据进行分包后会逐一调用此方法进行发送，具体可参照FlashTools的代码）
      */
-    public void PushClockDialData(int dataList, int result, int getinter){
-        bleCommandManager.PushClockDialData(dataList, result, getinter);
+    public void PushClockDialData(int dialPosition, int dataLength, int dataType){
+        bleCommandManager.PushClockDialData(dialPosition, dataLength, dataType);
     }
 
     /** 数据推送结束
      *
-     * @param result 结果：1：推送完成 2：校验错误 3：推送命令错误
+     * @param dialId 表盘id
      */
-    public void EndDeviceData(int result){
-        bleCommandManager.EndDeviceData(result);
+    public void EndDeviceData(int dialId){
+        bleCommandManager.EndDeviceData(dialId);
     }
 
     /** 获取已安装表盘信息

@@ -13,7 +13,6 @@ public class ClsUtils {
      */
     public static boolean removeBond(Class<?> btClass, BluetoothDevice btDevice) throws Exception {
         Method removeBondMethod = btClass.getMethod("removeBond");
-        Boolean returnValue = (Boolean) removeBondMethod.invoke(btDevice);
-        return returnValue;
+        return (Boolean) removeBondMethod.invoke(btDevice);
     }
 }

@@ -4,5 +4,5 @@ package com.view.agreementlibrary.callback;
  * Argument order matters: BleDecimalCallbackUtils passes its type first and its parameter second.
  */
 public interface BleDecimalCallback {
-    void bleDecimalCallback(int heartBeat,int decimal);
+    void bleDecimalCallback(int unit,int decimal);
 }

@@ -1,8 +1,8 @@
 package com.view.agreementlibrary.callback;
 
 /**
- * Start address comes before length, and the dispatcher keeps that order.
+ * Status comes before the next packet number, and the dispatcher keeps that order.
  */
 public interface BleFlashDataCallback {
-    void bleFlashDataCallback(int startAddr,int len);
+    void bleFlashDataCallback(int status,int nextPacket);
 }

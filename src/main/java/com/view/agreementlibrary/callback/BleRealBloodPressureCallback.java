@@ -1,8 +1,8 @@
 package com.view.agreementlibrary.callback;
 
 /**
- * loosePressure comes before highPressure; both are ints, so swapped arguments still compile.
+ * systolic comes before diastolic; both are ints, so swapped arguments still compile.
  */
 public interface BleRealBloodPressureCallback {
-    void bleBloodPressureCallback(int loosePressure, int highPressure);
+    void bleBloodPressureCallback(int systolic, int diastolic);
 }

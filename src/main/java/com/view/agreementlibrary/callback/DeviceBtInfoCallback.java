@@ -4,5 +4,5 @@ package com.view.agreementlibrary.callback;
  * Single int argument, so a lambda can implement it.
  */
 public interface DeviceBtInfoCallback {
-    void deviceBtDialInfo(int styleNum);
+    void deviceBtDialInfo(int btStatus);
 }

@@ -12,7 +12,7 @@ public class BleClockDialInfoCallbackUtils {
         mCallback = callback;
     }
 
-    public static void setDeviceInfoCallback(String  style) {
-        if (mCallback != null) mCallback.bleClockDialInfo(style);
+    public static void setDeviceInfoCallback(String  info) {
+        if (mCallback != null) mCallback.bleClockDialInfo(info);
     }
 }

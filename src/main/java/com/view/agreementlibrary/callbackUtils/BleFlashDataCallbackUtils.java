@@ -16,8 +16,8 @@ public class BleFlashDataCallbackUtils {
         bleFlashDataCallback = callback;
     }
 
-    public static void setBleFlashDataCallback(int startAddr,int len) {
-        if (bleFlashDataCallback != null) bleFlashDataCallback.bleFlashDataCallback(startAddr,len);
+    public static void setBleFlashDataCallback(int status,int nextPacket) {
+        if (bleFlashDataCallback != null) bleFlashDataCallback.bleFlashDataCallback(status,nextPacket);
     }
 
 
@@ -25,8 +25,8 @@ public class BleFlashDataCallbackUtils {
         bleFlashDataCallback1 = callback1;
     }
 
-    public static void setBleFlashDataCallback1(int startAddr,int len) {
-        if (bleFlashDataCallback1 != null) bleFlashDataCallback1.bleFlashDataCallback1(startAddr, len);
+    public static void setBleFlashDataCallback1(int status,int nextPacket) {
+        if (bleFlashDataCallback1 != null) bleFlashDataCallback1.bleFlashDataCallback1(status, nextPacket);
     }
 
 }

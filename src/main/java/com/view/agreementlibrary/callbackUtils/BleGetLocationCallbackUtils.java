@@ -6,13 +6,13 @@ import com.view.agreementlibrary.callback.BleLocationRateCallback;
  * Single static slot; firing does nothing until a BleLocationRateCallback is registered.
  */
 public class BleGetLocationCallbackUtils {
-    private static BleLocationRateCallback heartRateCallback;
+    private static BleLocationRateCallback locationCallback;
 
     public static void getLocationRateCallBack(BleLocationRateCallback callback) {
-        heartRateCallback = callback;
+        locationCallback = callback;
     }
 
     public static void setLocationRateCallBack() {
-        if (heartRateCallback != null) heartRateCallback.bleLocationRateCallback();
+        if (locationCallback != null) locationCallback.bleLocationRateCallback();
     }
 }

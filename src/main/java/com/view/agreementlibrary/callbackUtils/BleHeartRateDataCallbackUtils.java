@@ -17,9 +17,9 @@ public class BleHeartRateDataCallbackUtils {
     /**
      * Forwards the list unchanged; dropped when nothing is registered.
      */
-    public static void setHeartRateDataCallBack(List<Integer> heartRateCallback){
+    public static void setHeartRateDataCallBack(List<Integer> heartRateData){
         if (BleHeartRateDataCallbackUtils.heartRateCallback!=null){
-            BleHeartRateDataCallbackUtils.heartRateCallback.bleHeartRateDataCallback(heartRateCallback);
+            BleHeartRateDataCallbackUtils.heartRateCallback.bleHeartRateDataCallback(heartRateData);
         }
     }
 }

@@ -15,9 +15,9 @@ public class BleQrCodeInfoCallbackUtils {
     /**
      * The string is passed on as is; nothing happens without a listener.
      */
-    public static void setQrCodeInfoCallback(String version){
+    public static void setQrCodeInfoCallback(String info){
         if (BleQrCodeInfoCallbackUtils.mCallback!=null){
-            BleQrCodeInfoCallbackUtils.mCallback.bleQrCodeInfo(version);
+            BleQrCodeInfoCallbackUtils.mCallback.bleQrCodeInfo(info);
         }
     }
 }

@@ -15,9 +15,9 @@ public class BleRealBloodOxygenCallbackUtils {
     /**
      * Readings with no listener registered are lost.
      */
-    public static void setBloodOxygenCallBack(int bloodOxygenCallback){
+    public static void setBloodOxygenCallBack(int bloodOxygen){
         if (BleRealBloodOxygenCallbackUtils.bloodOxygenCallback!=null){
-            BleRealBloodOxygenCallbackUtils.bloodOxygenCallback.bleBloodOxygenDataCallback(bloodOxygenCallback);
+            BleRealBloodOxygenCallbackUtils.bloodOxygenCallback.bleBloodOxygenDataCallback(bloodOxygen);
         }
     }
 }

@@ -13,11 +13,11 @@ public class BleRealBloodPressureCallbackUtils {
     }
 
     /**
-     * Passes low then high in that order; dropped without a listener.
+     * Passes systolic then diastolic in that order; dropped without a listener.
      */
-    public static void setBloodPressureCallBack(int low,int high){
+    public static void setBloodPressureCallBack(int systolic,int diastolic){
         if (BleRealBloodPressureCallbackUtils.bloodPressureCallback!=null){
-            BleRealBloodPressureCallbackUtils.bloodPressureCallback.bleBloodPressureCallback(low,high);
+            BleRealBloodPressureCallbackUtils.bloodPressureCallback.bleBloodPressureCallback(systolic,diastolic);
         }
     }
 }

@@ -15,9 +15,9 @@ public class BleRealBloodSugarCallbackUtils {
     /**
      * The float is forwarded unchanged; dropped when no listener is registered.
      */
-    public static void setBloodSugarCallBack(float bloodSugarCallback){
+    public static void setBloodSugarCallBack(float bloodSugar){
         if (BleRealBloodSugarCallbackUtils.bleRealBloodSugarCallback!=null){
-            BleRealBloodSugarCallbackUtils.bleRealBloodSugarCallback.bleBloodSugarDataCallback(bloodSugarCallback);
+            BleRealBloodSugarCallbackUtils.bleRealBloodSugarCallback.bleBloodSugarDataCallback(bloodSugar);
         }
 
     }

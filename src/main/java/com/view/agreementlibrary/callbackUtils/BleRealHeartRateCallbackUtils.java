@@ -14,9 +14,9 @@ public class BleRealHeartRateCallbackUtils {
     /**
      * The value is lost if no listener is registered.
      */
-    public static void setHeartRateCallBack(int rateCallback){
+    public static void setHeartRateCallBack(int heartRate){
         if (BleRealHeartRateCallbackUtils.heartRateCallback!=null){
-            BleRealHeartRateCallbackUtils.heartRateCallback.bleHeartRateCallback(rateCallback);
+            BleRealHeartRateCallbackUtils.heartRateCallback.bleHeartRateCallback(heartRate);
 
         }
 

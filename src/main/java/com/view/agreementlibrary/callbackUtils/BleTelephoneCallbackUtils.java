@@ -15,9 +15,9 @@ public class BleTelephoneCallbackUtils {
     /**
      * The int is forwarded unchanged; lost if no listener is set.
      */
-    public static void setBleTelephoneCallback(int telephoneCallback){
+    public static void setBleTelephoneCallback(int state){
         if (BleTelephoneCallbackUtils.bleTelephoneCallback!=null){
-            BleTelephoneCallbackUtils.bleTelephoneCallback.bleTelephoneCallback(telephoneCallback);
+            BleTelephoneCallbackUtils.bleTelephoneCallback.bleTelephoneCallback(state);
         }
     }
 }

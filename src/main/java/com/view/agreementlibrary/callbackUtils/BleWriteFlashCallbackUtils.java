@@ -17,9 +17,9 @@ public class BleWriteFlashCallbackUtils {
     /**
      * Reaches only the first slot, never the second listener.
      */
-    public static void setBleWriteFlashCallback(int writeFlashCallback){
+    public static void setBleWriteFlashCallback(int status){
         if (BleWriteFlashCallbackUtils.mCallback!=null){
-            BleWriteFlashCallbackUtils.mCallback.bleWriteFlashCallback(writeFlashCallback);
+            BleWriteFlashCallbackUtils.mCallback.bleWriteFlashCallback(status);
         }
     }
 
@@ -30,9 +30,9 @@ public class BleWriteFlashCallbackUtils {
     /**
      * Reaches only the second slot; without a listener the value is dropped.
      */
-    public static void setBleWriteFlashCallback1(int writeFlashCallback){
+    public static void setBleWriteFlashCallback1(int status){
         if (BleWriteFlashCallbackUtils.mCallback1!=null){
-            BleWriteFlashCallbackUtils.mCallback1.bleWriteFlashCallback1(writeFlashCallback);
+            BleWriteFlashCallbackUtils.mCallback1.bleWriteFlashCallback1(status);
         }
 
     }

@@ -15,9 +15,9 @@ public class DeviceBtInfoCallbackUtils {
     /**
      * The value is dropped if no listener is set.
      */
-    public static void setDeviceBtInfoCallback(int design){
+    public static void setDeviceBtInfoCallback(int btStatus){
         if (DeviceBtInfoCallbackUtils.mCallback!=null){
-            DeviceBtInfoCallbackUtils.mCallback.deviceBtDialInfo(design);
+            DeviceBtInfoCallbackUtils.mCallback.deviceBtDialInfo(btStatus);
         }
     }
 }

@@ -11,48 +11,48 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * version 0 selects the 24-hour patterns (HH) and any other value selects 12-hour patterns (hh).
+ * hourMode 0 selects the 24-hour patterns (HH) and any other value selects 12-hour patterns (hh).
  * This matches get24HourMode. The 12-hour patterns have no AM/PM field, so 13:05 formats as 01:05
  * and the output does not tell morning from afternoon.
  */
 public class TimeFormatUtils {
     private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat(
             "yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-    private static SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat(
+    private static SimpleDateFormat dateTime12Format = new SimpleDateFormat(
             "yyyy-MM-dd hh:mm:ss", Locale.getDefault());
 
-    private static SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat(
+    private static SimpleDateFormat dateMinute24Format = new SimpleDateFormat(
             "yyyy-MM-dd HH:mm");
-    private static SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat(
+    private static SimpleDateFormat dateMinute12Format = new SimpleDateFormat(
             "yyyy-MM-dd hh:mm");
 
     private static SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-    private static SimpleDateFormat dayFormat1 = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+    private static SimpleDateFormat chineseDayFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
 
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-    private static SimpleDateFormat timeFormat2 = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    private static SimpleDateFormat time12Format = new SimpleDateFormat("hh:mm", Locale.getDefault());
     //目前年月日时分秒
-    public static String getCurrentDate(int version) {
+    public static String getCurrentDate(int hourMode) {
         String str;
-        if (version == 0) {
+        if (hourMode == 0) {
             str = simpleDateFormat.format(new Date());
         } else {
-            str = simpleDateFormat2.format(new Date());
+            str = dateTime12Format.format(new Date());
         }
 
         return str;
     }
 
     //获取该时间的毫秒值
-    public static Long getAllTime(String date, int version) {
+    public static Long getAllTime(String date, int hourMode) {
         // Returns 0 when the text does not match, so callers cannot tell a failure from the epoch.
         Long time;
         try {
-            if (version == 0) {
+            if (hourMode == 0) {
                 time = simpleDateFormat.parse(date).getTime();
             } else {
 
-                time = simpleDateFormat2.parse(date).getTime();
+                time = dateTime12Format.parse(date).getTime();
             }
 
 
@@ -67,14 +67,14 @@ public class TimeFormatUtils {
      * A pattern with only hours and minutes parses to that time on the epoch day in the default
      * time zone. In UTC+8, "08:00" gives 0 and "09:00" gives 3600000.
      */
-    public static Long getAllTime2(String date, int version) {
+    public static Long getAllTime2(String date, int hourMode) {
         Long time;
         try {
-            if (version == 0) {
+            if (hourMode == 0) {
                 time = timeFormat.parse(date).getTime();
             } else {
 
-                time = timeFormat2.parse(date).getTime();
+                time = time12Format.parse(date).getTime();
             }
 
 
@@ -86,14 +86,14 @@ public class TimeFormatUtils {
     }
 
     //获取该天的毫秒值
-    public static Long getAllTime3(String date, int version) {
+    public static Long getAllTime3(String date, int hourMode) {
         Long time;
         try {
-            if (version == 0) {
+            if (hourMode == 0) {
                 time = dayFormat.parse(date).getTime();
             } else {
 
-                time = dayFormat1.parse(date).getTime();
+                time = chineseDayFormat.parse(date).getTime();
             }
 
 
@@ -104,25 +104,25 @@ public class TimeFormatUtils {
         return time;
     }
 
-    public static String parseTime(long time, int version) {
+    public static String parseTime(long time, int hourMode) {
         String str;
-        if (version == 0) {
+        if (hourMode == 0) {
 
             str = simpleDateFormat.format(time);
         } else {
-            str = simpleDateFormat2.format(time);
+            str = dateTime12Format.format(time);
         }
 
         return str;
     }
 
-    public static String parseTime2(long time, int version) {
+    public static String parseTime2(long time, int hourMode) {
         String str;
-        if (version == 0) {
+        if (hourMode == 0) {
 
-            str = simpleDateFormat3.format(time);
+            str = dateMinute24Format.format(time);
         } else {
-            str = simpleDateFormat4.format(time);
+            str = dateMinute12Format.format(time);
         }
 
         return str;
@@ -136,14 +136,14 @@ public class TimeFormatUtils {
     }
 
     //秒转时分
-    public static String parseTimeToTime(long time, int version) {
+    public static String parseTimeToTime(long time, int hourMode) {
         String str;
-        if (version == 0) {
+        if (hourMode == 0) {
 
 
             str = timeFormat.format(time*1000);
         } else {
-            str = timeFormat2.format(time*1000);
+            str = time12Format.format(time*1000);
         }
 
         return str;
@@ -151,14 +151,14 @@ public class TimeFormatUtils {
     /**
      * Same as parseTimeToTime, but the input is already in milliseconds.
      */
-    public static String parseTimeToTime1(long time, int version) {
+    public static String parseTimeToTime1(long time, int hourMode) {
         String str;
-        if (version == 0) {
+        if (hourMode == 0) {
 
 
             str = timeFormat.format(time);
         } else {
-            str = timeFormat2.format(time);
+            str = time12Format.format(time);
         }
 
         return str;
@@ -184,15 +184,15 @@ public class TimeFormatUtils {
         return str;
     }
 
-    public static String CurrentToDay(long time, int version) {
+    public static String CurrentToDay(long time, int hourMode) {
         String str;
 
 
-        if (version == 0) {
+        if (hourMode == 0) {
 
-            str = dayFormat1.format(time);
+            str = chineseDayFormat.format(time);
         } else {
-            str = dayFormat1.format(time);
+            str = chineseDayFormat.format(time);
         }
 
         return str;
@@ -388,7 +388,7 @@ public class TimeFormatUtils {
             Date currentTime = dayFormat.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
-            year = Integer.parseInt(String.valueOf(c.get(Calendar.YEAR)));
+            year = c.get(Calendar.YEAR);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -403,7 +403,7 @@ public class TimeFormatUtils {
             Date currentTime = dayFormat.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
-            month = Integer.parseInt(String.valueOf(c.get(Calendar.MONTH)));
+            month = c.get(Calendar.MONTH);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -418,7 +418,7 @@ public class TimeFormatUtils {
             Date currentTime = dayFormat.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
-            day = Integer.parseInt(String.valueOf(c.get(Calendar.DATE)));
+            day = c.get(Calendar.DATE);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -430,10 +430,10 @@ public class TimeFormatUtils {
     public static int getInterceptHour(String time) {
         int hour = 0;
         try {
-            Date currentTime = simpleDateFormat3.parse(time);
+            Date currentTime = dateMinute24Format.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
-            hour = Integer.parseInt(String.valueOf(c.get(Calendar.HOUR_OF_DAY)));
+            hour = c.get(Calendar.HOUR_OF_DAY);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -445,10 +445,10 @@ public class TimeFormatUtils {
     public static int getInterceptMinute(String time) {
         int minute = 0;
         try {
-            Date currentTime = simpleDateFormat3.parse(time);
+            Date currentTime = dateMinute24Format.parse(time);
             Calendar c = Calendar.getInstance();
             c.setTime(currentTime);
-            minute = Integer.parseInt(String.valueOf(c.get(Calendar.MINUTE)));
+            minute = c.get(Calendar.MINUTE);
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -471,24 +471,24 @@ public class TimeFormatUtils {
     public static int timeCompare(String startTime, String endTime) {
         // Only the yyyy-MM-dd prefix is read, because parse ignores trailing text, so the time of
         // day does not affect the result. Every exception, including null input, leaves 0.
-        int ci = 0;
+        int result = 0;
         try {
-            Date date2 = dayFormat.parse(startTime);
-            Date date3 = dayFormat.parse(endTime);
+            Date startDate = dayFormat.parse(startTime);
+            Date endDate = dayFormat.parse(endTime);
             //返回值
-            if (date3.getTime() < date2.getTime()) {
-                ci = 1;
-            } else if (date3.getTime() == date2.getTime()) {
-                ci = 2;
-            } else if (date3.getTime() > date2.getTime()) {
-                ci = 3;
+            if (endDate.getTime() < startDate.getTime()) {
+                result = 1;
+            } else if (endDate.getTime() == startDate.getTime()) {
+                result = 2;
+            } else if (endDate.getTime() > startDate.getTime()) {
+                result = 3;
             }
 
 
         } catch (Exception e) {
         }
 
-        return ci;
+        return result;
     }
 
     /**
@@ -541,7 +541,7 @@ public class TimeFormatUtils {
 
     public static int get24HourMode(Context context) {
         if (DateFormat.is24HourFormat(context)) {
-            // 0 means 24-hour, which is the same value the version arguments above expect.
+            // 0 means 24-hour, which is the same value the hourMode arguments above expect.
             return 0;
 
         } else {
