@@ -244,13 +244,13 @@ public class AlarmClockActivity extends BaseActivity {
             Intent intent_bind = new Intent(AlarmClockActivity.this, AlarmClockDetailsActivity.class);
             // position indexes listData directly, which is valid because the adapter shows that
             // same list.
-            AlarmDataBean listData2 = listData.get(position);
-            intent_bind.putExtra("alarmId", listData2.getAlarmId());
-            intent_bind.putExtra("alarmSwitch", listData2.getAlarmSwitch());
-            intent_bind.putExtra("alarmTime", listData2.getAlarmTime());
-            intent_bind.putExtra("isCycle", listData2.getIsCycle());
-            intent_bind.putExtra("weekTime", listData2.getWeekTime());
-            intent_bind.putExtra("alarmType", listData2.getAlarmType());
+            AlarmDataBean alarm = listData.get(position);
+            intent_bind.putExtra("alarmId", alarm.getAlarmId());
+            intent_bind.putExtra("alarmSwitch", alarm.getAlarmSwitch());
+            intent_bind.putExtra("alarmTime", alarm.getAlarmTime());
+            intent_bind.putExtra("isCycle", alarm.getIsCycle());
+            intent_bind.putExtra("weekTime", alarm.getWeekTime());
+            intent_bind.putExtra("alarmType", alarm.getAlarmType());
             startActivity(intent_bind);
         }
     };

@@ -64,7 +64,7 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
      * True means browse mode, with checkboxes hidden and the delete bar gone. False means batch
      * selection mode.
      */
-    private boolean is_delect = true;
+    private boolean isBrowseMode = true;
     /**
      * Entries are compared with urlList entries by equals, so both must be absolute paths built
      * the same way.
@@ -205,7 +205,7 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
                 holder.checkbox.setChecked(false);
             }
 
-            if (is_delect) {
+            if (isBrowseMode) {
                 holder.checkbox.setVisibility(View.GONE);
             } else {
                 holder.checkbox.setVisibility(View.VISIBLE);
@@ -308,13 +308,13 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
     View.OnClickListener management = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if (is_delect) {
-                is_delect = false;
+            if (isBrowseMode) {
+                isBrowseMode = false;
                 textCommonContent.setText(getResources().getString(R.string.cancel));
                 liDelect.setVisibility(View.VISIBLE);
 
             } else {
-                is_delect = true;
+                isBrowseMode = true;
                 textCommonContent.setText(getResources().getString(R.string.batch_management));
                 liDelect.setVisibility(View.GONE);
 

@@ -82,41 +82,41 @@ public class BubbleTeaActivity extends BaseActivity{
         String language = Locale.getDefault().getLanguage();
         // Stays "0" only when the default locale reports an empty language; any other unmatched
         // language falls through to English.
-        String l = "0";
+        String languageIndex = "0";
         // Map the system language to the device language index sent to the server
         if (!TextUtils.isEmpty(language)) {
             // Checks run in this order with substring matching, so the first matching branch wins.
             if (language.contains("zh")) {
-                l = BleLanguage.LANGUAGE_CH.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_CH.getIndex() + "";
             } else if (language.contains("fr")) {
-                l = BleLanguage.LANGUAGE_FR.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_FR.getIndex() + "";
             } else if (language.contains("de")) {
-                l = BleLanguage.LANGUAGE_DE.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_DE.getIndex() + "";
             } else if (language.contains("it")) {
-                l = BleLanguage.LANGUAGE_IT.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_IT.getIndex() + "";
             } else if (language.contains("ja")) {
-                l = BleLanguage.LANGUAGE_JA.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_JA.getIndex() + "";
             } else if (language.contains("es")) {
-                l = BleLanguage.LANGUAGE_ES.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_ES.getIndex() + "";
             } else if (language.contains("ko")) {
-                l = BleLanguage.LANGUAGE_KO.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_KO.getIndex() + "";
             } else if (language.contains("in")) {
-                l = BleLanguage.LANGUAGE_IN.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_IN.getIndex() + "";
             } else if (language.contains("ru")) {
-                l = BleLanguage.LANGUAGE_RU.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_RU.getIndex() + "";
             } else if (language.contains("ar")) {
-                l = BleLanguage.LANGUAGE_AR.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_AR.getIndex() + "";
             } else if (language.contains("uk")) {
-                l = BleLanguage.LANGUAGE_Uk.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_Uk.getIndex() + "";
             } else {
-                l = BleLanguage.LANGUAGE_EN.getIndex() + "";
+                languageIndex = BleLanguage.LANGUAGE_EN.getIndex() + "";
             }
         }
 
         Request<String> req = NoHttp.createStringRequest("http://203.0.113.10/tea/categoriesWithTeas", RequestMethod.GET);
         // Skips the HTTP cache so each opening of the screen fetches the categories again.
         req.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        req.add("language", l);
+        req.add("language", languageIndex);
         // 42 is the what-code handed back to onSucceed and onFailed.
         NoHttpCallServer.getInstance().request(42, req, new SimpleResponseListener<String>() {
             @Override
@@ -126,7 +126,7 @@ public class BubbleTeaActivity extends BaseActivity{
                     return;
                 // Expects a JSON array of categories; its order sets both the tab order and the
                 // index passed to each fragment.
-                List<DrinkTeas> list = JSON.parseArray(response.get().toString(), DrinkTeas.class);
+                List<DrinkTeas> list = JSON.parseArray(response.get(), DrinkTeas.class);
                 if (list == null)
                     return;
                 // fragmentList and titleList grow in step, so fragment i is shown under title i.

@@ -62,7 +62,7 @@ public class CameraActivity extends BaseActivity {
     private Camera mCamera;
     private ImageView ivCameraSwitch, ivFlash, ivTakePhoto, ivAlbum;//切换,闪灯,拍照,相册ImageView
     private int cameraPosition = 1; //标识前后摄像头,1是后,0是前
-    private int tmpCamera = 0;//当前打开的摄像头id
+    private int cameraId = 0;//当前打开的摄像头id
     private int orientationState = 0;//屏幕方向       0:竖屏,1:左横,2:反向竖屏,3:右横
     private String flashMode = "";//闪光灯的状态,默认无
     private Camera.Parameters parameters;//摄像头参数
@@ -430,11 +430,11 @@ public class CameraActivity extends BaseActivity {
      */
     private void startCamera() {
         try {
-            // An open camera is reused. tmpCamera keeps the id of the last camera chosen, so
+            // An open camera is reused. cameraId keeps the id of the last camera chosen, so
             // reopening after a switch uses the same side. Camera.open throws when the camera is
             // busy or missing; mCamera then stays null and the method returns.
             if (mCamera == null) {
-                mCamera = Camera.open(tmpCamera);
+                mCamera = Camera.open(cameraId);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -603,7 +603,7 @@ public class CameraActivity extends BaseActivity {
                     mCamera.stopPreview();//停掉原来摄像头的预览
                     releaseCamera();//释放资源
                     mCamera = Camera.open(i);//打开当前选中的摄像头
-                    tmpCamera = i;
+                    cameraId = i;
                     try {
                         mCamera.setPreviewDisplay(mCameraPreview.getLouisSurfaceHolder());//通过surfaceview显示取景画面
                         // The activity is locked to portrait, so the preview is always turned 90
@@ -623,7 +623,7 @@ public class CameraActivity extends BaseActivity {
                     mCamera.stopPreview();//停掉原来摄像头的预览
                     releaseCamera();//释放资源
                     mCamera = Camera.open(i);//打开当前选中的摄像头
-                    tmpCamera = i;
+                    cameraId = i;
                     try {
                         mCamera.setPreviewDisplay(mCameraPreview.getLouisSurfaceHolder());//通过surfaceview显示取景画面
                         mCamera.setDisplayOrientation(90);

@@ -82,7 +82,7 @@ public class ClockDialActivity extends BaseActivity {
     RefreshLayout refreshLayout;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    private boolean flag = true;
+    private boolean isInitialLoad = true;
     private int type, rgb_color, pic_width, pic_height;
     private int process = 0;
     private int chip_type;
@@ -114,15 +114,15 @@ public class ClockDialActivity extends BaseActivity {
                 if (dataList.size() < 4) {
                     return;
                 }
-                int j = (dataList.get(2) + dataList.get(3));
+                int entryCount = (dataList.get(2) + dataList.get(3));
                 if (dataList.get(1) == 1) {
                     List<Integer> timeToneList = dataList.subList(Math.min(5, dataList.size()), dataList.size());
                     KFBleObtainData.getInstance().GetDialListInfo(0);
                     if (chip_type == 0) {
                         for (int k = 0; k < (timeToneList.size() / 4); k++) {
                             // each entry is a big-endian 32-bit value
-                            int a = (timeToneList.get(k * 4 + 0) << 24) + (timeToneList.get(k * 4 + 1) << 16) + (timeToneList.get(k * 4 + 2) << 8) + timeToneList.get(k * 4 + 3);
-                            if (a > 9) {
+                            int entryValue = (timeToneList.get(k * 4 + 0) << 24) + (timeToneList.get(k * 4 + 1) << 16) + (timeToneList.get(k * 4 + 2) << 8) + timeToneList.get(k * 4 + 3);
+                            if (entryValue > 9) {
                                 return;
                             } else {
                                 if (k == timeToneList.size() / 4 - 1) {
@@ -137,16 +137,16 @@ public class ClockDialActivity extends BaseActivity {
 
                     } else if (chip_type == 2 || chip_type == 3 || chip_type == 4) {
                         if (timeToneList.size() >= 10 * 4 + 4) {
-                            int a = (timeToneList.get(10 * 4 + 0) << 24) + (timeToneList.get(10 * 4 + 1) << 16) + (timeToneList.get(10 * 4 + 2) << 8) + timeToneList.get(10 * 4 + 3);
-                            if (a == 0) {
+                            int entryValue = (timeToneList.get(10 * 4 + 0) << 24) + (timeToneList.get(10 * 4 + 1) << 16) + (timeToneList.get(10 * 4 + 2) << 8) + timeToneList.get(10 * 4 + 3);
+                            if (entryValue == 0) {
                                 DataRequestHelpClass.ResetUserThem(ClockDialActivity.this);
                             }
                         }
                     } else if (chip_type == 5) {
-                        int count = Math.min(j, timeToneList.size() / 4);
+                        int count = Math.min(entryCount, timeToneList.size() / 4);
                         for (int k = 0; k < count; k++) {
-                            int a = (timeToneList.get(k * 4 + 0) << 24) + (timeToneList.get(k * 4 + 1) << 16) + (timeToneList.get(k * 4 + 2) << 8) + timeToneList.get(k * 4 + 3);
-                            if (a == 0) {
+                            int entryValue = (timeToneList.get(k * 4 + 0) << 24) + (timeToneList.get(k * 4 + 1) << 16) + (timeToneList.get(k * 4 + 2) << 8) + timeToneList.get(k * 4 + 3);
+                            if (entryValue == 0) {
                                 DataRequestHelpClass.ResetUserThem(ClockDialActivity.this);
                             }
                         }
@@ -215,24 +215,20 @@ public class ClockDialActivity extends BaseActivity {
     private void initData() {
         Log.i("lcq", "fragmentList ===>>>" + fragmentList.size());
         if (fragmentList.size() == 0) {
-            Fragment fragment1 = MyClockDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height);
-            fragmentList.add(fragment1);
+            fragmentList.add(MyClockDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height));
             titleList.add(getResources().getString(R.string.tab_item4));
 
             if (SharedPreferencesUtils.getIsSupportCustodial(ClockDialActivity.this) == 1) {
                 if (chip_type == 5) {
-                    Fragment fragment4 = JLCustomDialFragment.newInstance(jlCustomModelList, type, pic_width, pic_height, rgb_color);
-                    fragmentList.add(fragment4);
+                    fragmentList.add(JLCustomDialFragment.newInstance(jlCustomModelList, type, pic_width, pic_height, rgb_color));
                     titleList.add(getResources().getString(R.string.custom));
                 } else {
-                    Fragment fragment2 = CustomDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height, rgb_color);
-                    fragmentList.add(fragment2);
+                    fragmentList.add(CustomDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height, rgb_color));
                     titleList.add(getResources().getString(R.string.custom));
                 }
             }
             if (SharedPreferencesUtils.getIsSupportOnlinedial(ClockDialActivity.this) == 1) {
-                Fragment fragment3 = OnlineDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height);
-                fragmentList.add(fragment3);
+                fragmentList.add(OnlineDialFragment.newInstance(allThemeModelList, type, pic_width, pic_height));
                 titleList.add(getResources().getString(R.string.online));
             }
             TabAdapter tabLayoutAdapter = new TabAdapter(getSupportFragmentManager(), fragmentList, titleList);
@@ -278,13 +274,13 @@ public class ClockDialActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Response<JSONObject> response) {
                 super.onSucceed(what, response);
-                Log.i("ClockDialActivity", flag + "获取表盘：" + String.valueOf(response.get()));
+                Log.i("ClockDialActivity", isInitialLoad + "获取表盘：" + String.valueOf(response.get()));
                 allThemeModelList = new ArrayList<>();
 
                 AllThemeModel allThemeModel = JSON.parseObject(response.get().toString(), AllThemeModel.class);
                 if (allThemeModel.getCode().equals("200")) {
                     allThemeModelList.addAll(allThemeModel.getData());
-                    if (flag) {
+                    if (isInitialLoad) {
                         initData();
                     } else {
                         EventBus.getDefault().post(new ClockDialEvent(allThemeModelList));
@@ -337,9 +333,9 @@ public class ClockDialActivity extends BaseActivity {
                 Log.i("JLCustomDialFragment", "获取自定义表盘：" + String.valueOf(response.get()));
                 jlCustomModelList = new ArrayList<>();
 
-                JLCustomDialHWModel allThemeModel = JSON.parseObject(response.get().toString(), JLCustomDialHWModel.class);
-                if (allThemeModel.getCode().equals("200")) {
-                    jlCustomModelList.addAll(allThemeModel.getData());
+                JLCustomDialHWModel jlCustomDialModel = JSON.parseObject(response.get().toString(), JLCustomDialHWModel.class);
+                if (jlCustomDialModel.getCode().equals("200")) {
+                    jlCustomModelList.addAll(jlCustomDialModel.getData());
                 } else {
                     ToastUtils.show(ClockDialActivity.this, getResources().getString(R.string.no_clock_digital));
                 }
@@ -354,7 +350,7 @@ public class ClockDialActivity extends BaseActivity {
             @Override
             public void onFinish(int what) {
                 super.onFinish(what);
-                if (flag) {
+                if (isInitialLoad) {
                     getMyClockDigital();
                 }
             }
@@ -365,7 +361,7 @@ public class ClockDialActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void MessageEventBus(MessageEvent messageEvent) {
         if (messageEvent.getType() == 7) {
-            flag = false;
+            isInitialLoad = false;
             getMyClockDigital();
             if (chip_type == 5)
                 getJLCustomDial();

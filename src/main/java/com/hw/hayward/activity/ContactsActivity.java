@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class ContactsActivity extends BaseActivity {
     private ItemTouchHelper itemTouchHelper;
-    private List<byte[]> dataData = new ArrayList<>();
+    private List<byte[]> packets = new ArrayList<>();
     private List<Byte> total = new ArrayList<>();
     RefreshLayout refreshLayout;
 
@@ -155,8 +155,8 @@ public class ContactsActivity extends BaseActivity {
                 if (value == 1) {
                     // Reads total when the device answers, so total must already hold the latest
                     // payload by then.
-                    dataData = Check_crc_32.sendDatas(total, 0xa1);
-                    KFBleObtainData.getInstance().sendPictureDatas(dataData.get(0));
+                    packets = Check_crc_32.sendDatas(total, 0xa1);
+                    KFBleObtainData.getInstance().sendPictureDatas(packets.get(0));
                 }
             }
         });
@@ -170,8 +170,8 @@ public class ContactsActivity extends BaseActivity {
                 }
                 // Each acknowledgement asks for packet curr_pack. The transfer is complete once
                 // curr_pack equals the packet count; nothing is sent while disconnected.
-                if (value == 1 && curr_pack != dataData.size()) {
-                    KFBleObtainData.getInstance().sendPictureDatas(dataData.get(curr_pack));
+                if (value == 1 && curr_pack != packets.size()) {
+                    KFBleObtainData.getInstance().sendPictureDatas(packets.get(curr_pack));
                 }
             }
         });
@@ -256,7 +256,7 @@ public class ContactsActivity extends BaseActivity {
 
     public void checkPermissionPhone() {
         // The picker opens only on API 23 and above, after READ_CONTACTS is granted.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String[] mPerList = {Manifest.permission.READ_CONTACTS};
             new RxPermissions(this).request(mPerList).subscribe(new Consumer<Boolean>() {
                 @Override
@@ -297,15 +297,15 @@ public class ContactsActivity extends BaseActivity {
         total = new ArrayList<>();
 
         // 4 CRC bytes followed by the contact count, low byte first
-        byte[] twoData = new byte[6];
+        byte[] header = new byte[6];
 
-        int strLength = phoneDtos.size();
+        int contactCount = phoneDtos.size();
 
         // The count is stored low byte first. For example, 3 contacts give 03 00 and 300 give 2C
         // 01.
-        twoData[4] = (byte) (strLength & 0xff);
-        twoData[5] = (byte) ((strLength >> 8) & 0xff);
-        for (byte item : twoData) {
+        header[4] = (byte) (contactCount & 0xff);
+        header[5] = (byte) ((contactCount >> 8) & 0xff);
+        for (byte item : header) {
             total.add(item);
         }
         total.addAll(result);
@@ -315,14 +315,14 @@ public class ContactsActivity extends BaseActivity {
         // contacts. It is seeded with 0xFFFFFFFF and masked to an unsigned 32-bit value.
         long crc = Check_crc_32.make_crc32(0xffffffffL, total.subList(4, total.size())) & 0xffffffffL;
         // The CRC is written low byte first into slots 0 to 3, so 0x12345678 becomes 78 56 34 12.
-        int hig = (int) (crc & 0xff);
-        int mid = (int) ((crc >> 8) & 0xff);
-        int mid1 = (int) ((crc >> 16) & 0x00ff);
-        int hig1 = (int) ((crc >> 24) & 0x00ff);
-        total.set(0, (byte) hig);
-        total.set(1, (byte) mid);
-        total.set(2, (byte) mid1);
-        total.set(3, (byte) hig1);
+        int crcByte0 = (int) (crc & 0xff);
+        int crcByte1 = (int) ((crc >> 8) & 0xff);
+        int crcByte2 = (int) ((crc >> 16) & 0x00ff);
+        int crcByte3 = (int) ((crc >> 24) & 0x00ff);
+        total.set(0, (byte) crcByte0);
+        total.set(1, (byte) crcByte1);
+        total.set(2, (byte) crcByte2);
+        total.set(3, (byte) crcByte3);
 
         // This only announces the payload size. The bytes are sent from the write callback once
         // the device answers 1.

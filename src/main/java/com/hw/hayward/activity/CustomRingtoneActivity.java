@@ -110,10 +110,10 @@ public class CustomRingtoneActivity extends BaseActivity {
         cursor.close();
         // The saved value is a path, so matching is done by path. If several songs share it, the
         // last match wins.
-        String name = SharedPreferencesUtils.getAntilostReminderPath(this);
-        if (!TextUtils.isEmpty(name)) {
+        String savedPath = SharedPreferencesUtils.getAntilostReminderPath(this);
+        if (!TextUtils.isEmpty(savedPath)) {
             for (int i = 0; i < songArrayList.size(); i++) {
-                if (name.equals(songArrayList.get(i).getPath())) {
+                if (savedPath.equals(songArrayList.get(i).getPath())) {
                     select = i;
                 }
             }

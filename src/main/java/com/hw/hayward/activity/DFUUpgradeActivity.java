@@ -776,8 +776,7 @@ public class DFUUpgradeActivity extends BaseActivity implements View.OnClickList
                         if (state == 258) {
                             connectRemoteDevice(SharedPreferencesUtils.getDeviceAddress(DFUUpgradeActivity.this));
                         } else if (state == 527) {
-                            final OtaDeviceInfo mOtaDeviceInfo = mDfuAdapter.getOtaDeviceInfo();
-                            initConfigurations(mOtaDeviceInfo);
+                            initConfigurations(mDfuAdapter.getOtaDeviceInfo());
                             KFBleObtainData.getInstance();
                             KFBleObtainData.isResourceUpgrade = true;
                         } else if (state == 4097 || state == 4098) {

@@ -102,9 +102,6 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
 
     private int themeMode;
 
-    /**
-     * Matched by the literal case 106 in onActivityResult; change both together.
-     */
     private static final int REQUEST_DEVICE_SCAN = 106;
     /**
      * Set on the first list tap and cleared only by the failure broadcast, so further taps while a
@@ -179,7 +176,7 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         final TextView tv_content = (TextView) view.findViewById(R.id.tv_content);
         final TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
-        View viewLine = (View) view.findViewById(R.id.view);
+        View viewLine = view.findViewById(R.id.view);
         TextView tv_cancel = (TextView) view.findViewById(R.id.tv_cancel);
         TextView tv_agree = (TextView) view.findViewById(R.id.tv_agree);
 
@@ -517,9 +514,8 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 111:
-                // 0 is RESULT_CANCELED: the user declined to turn Bluetooth on, so the screen
-                // closes.
-                if (resultCode == 0) {
+                // The user declined to turn Bluetooth on, so the screen closes.
+                if (resultCode == RESULT_CANCELED) {
                     finish();
                 } else {
                     checkPermission();
@@ -530,7 +526,7 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
                 checkPermission();
                 break;
 
-            case 106:
+            case REQUEST_DEVICE_SCAN:
                 if (resultCode == RESULT_OK) {
                     if (null != data) {
                         Bundle bundle = data.getExtras();

@@ -93,13 +93,13 @@ public class DrinkWaterActivity extends BaseActivity {
 
     private long currDay = 0;
 
-    private List<DrinkWaterEntity> motionData = new ArrayList<>();
+    private List<DrinkWaterEntity> waterRecords = new ArrayList<>();
     private List<HashMap<String, String>> dateList = new ArrayList<>();//获取的达标天数数据
     private int connectMode = 0;
     private int interval = 30;
     private int number = 48;
 
-    private int mTarget_step = 0;
+    private int mTargetWater = 0;
 
     private DaoSession daoSession;
     private int themeMode;
@@ -121,8 +121,8 @@ public class DrinkWaterActivity extends BaseActivity {
         int currentMinute = TimeFormatUtils.getCurrentMinute();
         currDay = TimeFormatUtils.timeForDay(System.currentTimeMillis());
         tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
-        motionData = getListData(currDay);
-        mTarget_step = SharedPreferencesUtils.getTargetWater(MyApplication.instance);
+        waterRecords = getListData(currDay);
+        mTargetWater = SharedPreferencesUtils.getTargetWater(MyApplication.instance);
         updateUi();
     }
 
@@ -165,8 +165,8 @@ public class DrinkWaterActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.image_female_lastmonth:
                 currDay = currDay - 1000 * 60 * 60 * 24;
-                motionData.clear();
-                motionData = getListData(currDay);
+                waterRecords.clear();
+                waterRecords = getListData(currDay);
                 tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                 updateUi();
                 break;
@@ -176,8 +176,8 @@ public class DrinkWaterActivity extends BaseActivity {
                     return;
                 }
                 currDay = currDay + 1000 * 60 * 60 * 24;
-                motionData.clear();
-                motionData = getListData(currDay);
+                waterRecords.clear();
+                waterRecords = getListData(currDay);
                 tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                 updateUi();
                 break;
@@ -203,9 +203,9 @@ public class DrinkWaterActivity extends BaseActivity {
                 drinkWaterEntity.setAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
                 drinkWaterEntity.setWater(60);
                 MyApplication.instance.getDaoSession().getDrinkWaterEntityDao().insertOrReplace(drinkWaterEntity);
-                motionData.clear();
-                motionData = getListData(currDay);
-                if (motionData.size() > 0) {
+                waterRecords.clear();
+                waterRecords = getListData(currDay);
+                if (waterRecords.size() > 0) {
                     updateUi();
                 }
                 break;
@@ -225,7 +225,7 @@ public class DrinkWaterActivity extends BaseActivity {
 
     //获取数据 后台数据
     private void getBackstageListData(long currentDate) {
-        motionData.clear();
+        waterRecords.clear();
         Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/userSteps/getUserSteps",
                 RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
@@ -246,7 +246,7 @@ public class DrinkWaterActivity extends BaseActivity {
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
                 Log.i(TAG, "步数详情结果：" + response.get());
-                ResponseModel mResponseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
+                ResponseModel mResponseModel = JSON.parseObject(response.get(), ResponseModel.class);
                 if (mResponseModel.getData() == null) {
                     updateUi();
                     return;
@@ -260,7 +260,7 @@ public class DrinkWaterActivity extends BaseActivity {
                             DrinkWaterEntity sportStepEntity = new DrinkWaterEntity();
                             sportStepEntity.setDetailstime(jsonObject.getString("timeBucket"));
                             sportStepEntity.setWater(jsonObject.getInt("steps"));
-                            motionData.add(sportStepEntity);
+                            waterRecords.add(sportStepEntity);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -302,9 +302,9 @@ public class DrinkWaterActivity extends BaseActivity {
                 }
                 tvTimeYear.setText(year1 + "-" + (month1 + 1) + "-" + dayOfMonth);
                 currDay = TimeFormatUtils.getAllTime3(tvTimeYear.getText().toString(), 0);
-                motionData.clear();
+                waterRecords.clear();
                 //获取数据
-                motionData = getListData(currDay);
+                waterRecords = getListData(currDay);
                 tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                 updateUi();
             }
@@ -316,22 +316,22 @@ public class DrinkWaterActivity extends BaseActivity {
     //刷新UI
     private void updateUi() {
 
-        showDrinkWaterData(motionData);
+        showDrinkWaterData(waterRecords);
     }
 
     //显示饮水量 30分钟
-    private void showDrinkWaterData(List<DrinkWaterEntity> motionData) {
-        int[] stepCount = new int[number];
-        for (int i = 0; i < motionData.size(); i++) {
-            int index = motionData.get(i).getDetailstime().lastIndexOf(":");
-            int hour = Integer.parseInt(motionData.get(i).getDetailstime().substring(0, index));
-            int minute = Integer.parseInt(motionData.get(i).getDetailstime().substring(index + 1));
+    private void showDrinkWaterData(List<DrinkWaterEntity> waterRecords) {
+        int[] waterPerSlot = new int[number];
+        for (int i = 0; i < waterRecords.size(); i++) {
+            int index = waterRecords.get(i).getDetailstime().lastIndexOf(":");
+            int hour = Integer.parseInt(waterRecords.get(i).getDetailstime().substring(0, index));
+            int minute = Integer.parseInt(waterRecords.get(i).getDetailstime().substring(index + 1));
             int indexValue = hour * 2 + (minute >= 30 ? 1 : 0);
             if (indexValue < number) {
-                if (stepCount[indexValue] == 0) {
-                    stepCount[indexValue] = motionData.get(i).getWater();
+                if (waterPerSlot[indexValue] == 0) {
+                    waterPerSlot[indexValue] = waterRecords.get(i).getWater();
                 } else {
-                    stepCount[indexValue] = stepCount[indexValue] + motionData.get(i).getWater();
+                    waterPerSlot[indexValue] = waterPerSlot[indexValue] + waterRecords.get(i).getWater();
                 }
             }
 
@@ -342,15 +342,15 @@ public class DrinkWaterActivity extends BaseActivity {
                 Log.i(TAG, "showSportStepData:  one" + i);
                 yValues.add(new BarEntry(interval * i, 0));
             } else {
-                yValues.add(new BarEntry(interval * i, stepCount[i]));
+                yValues.add(new BarEntry(interval * i, waterPerSlot[i]));
             }
         }
         int water_all = 0;
-        for (int i = 0; i < motionData.size(); i++) {
-            Log.i("lcq", "饮水时间: " + motionData.get(i).getDetailstime());
-            water_all += motionData.get(i).getWater();
+        for (int i = 0; i < waterRecords.size(); i++) {
+            Log.i("lcq", "饮水时间: " + waterRecords.get(i).getDetailstime());
+            water_all += waterRecords.get(i).getWater();
         }
-        float completeness = (float) water_all / mTarget_step * 100;
+        float completeness = (float) water_all / mTargetWater * 100;
         if (completeness < 0) {
             completeness = 0;
         }
@@ -375,18 +375,17 @@ public class DrinkWaterActivity extends BaseActivity {
         barDataSet.setHighLightColor(getResources().getColor(R.color.text_color_1262FF));  //设置点击选中后柱形图颜色
         //取消右侧
         stepBarchart.getAxisRight().setEnabled(false);
-        YAxis rightAxis = stepBarchart.getAxisLeft();
-        rightAxis.setEnabled(true);
-        rightAxis.setDrawAxisLine(false);
-        rightAxis.setStartAtZero(false);//设置图表不由零开始
-        rightAxis.setTextColor(Color.parseColor("#333333"));
-        rightAxis.enableGridDashedLine(10f, 5f, 0f);//y轴设置网格
-        rightAxis.setLabelCount(5);
-        rightAxis.setValueFormatter(new IAxisValueFormatter() {
+        YAxis leftAxis = stepBarchart.getAxisLeft();
+        leftAxis.setEnabled(true);
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setStartAtZero(false);//设置图表不由零开始
+        leftAxis.setTextColor(Color.parseColor("#333333"));
+        leftAxis.enableGridDashedLine(10f, 5f, 0f);//y轴设置网格
+        leftAxis.setLabelCount(5);
+        leftAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String time = "";
-                return time;
+                return "";
             }
         });
 
@@ -406,8 +405,7 @@ public class DrinkWaterActivity extends BaseActivity {
         xAxis.setValueFormatter(new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
-                String time = TimeFormatUtils.formatMinuteToTime1((int) value);
-                return time;
+                return TimeFormatUtils.formatMinuteToTime1((int) value);
             }
         });
 

@@ -88,12 +88,12 @@ public class DrinkWaterSettingActivity extends BaseActivity {
     private boolean is24TimeSystem = true;
     private List<String> internalList = new ArrayList<>();
     private List<String> waterlList = new ArrayList<>();
-    private int internalIndex = 0;
-    private int waterlIndex = 0;
+    private int intervalMinutes = 0;
+    private int reminderCount = 0;
     private String mStartTime = "08:00";
     private String mEndTime = "08:00";
-    private int mstart = 0;
-    private int mend = 0;
+    private int mStartHour = 0;
+    private int mStartMinute = 0;
     private int number = 0, interval = 0;
 
     @Override
@@ -167,9 +167,8 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                         }
                         tvSedentarySettingStart.setText(TimeFormatUtils.parseTimeToTime(start, time_system));
                         tvSedentarySettingInterval.setText(interval + getResources().getString(R.string.minute));
-                        // internalIndex holds the interval in minutes, not a list position. The
-                        // interval dialog finds the position by matching this value as text.
-                        internalIndex = interval;
+                        // The interval dialog finds the list position by matching this value as text.
+                        intervalMinutes = interval;
                     }
                 });
             }
@@ -187,15 +186,15 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     tbSedentarySetting.setChecked(true);
                 }
                 int start = waterList.get(1);
-                int end = waterList.get(2);
-                mstart = start;
-                mend = end;
-                String finalEndStr = "";
+                int startMinute = waterList.get(2);
+                mStartHour = start;
+                mStartMinute = startMinute;
+                String startMinuteText = "";
                 // The value at index 2 is padded to two digits, e.g. 5 becomes "05".
-                if (mend < 10) {
-                    finalEndStr = "0" + mend;
+                if (mStartMinute < 10) {
+                    startMinuteText = "0" + mStartMinute;
                 } else {
-                    finalEndStr = mend + "";
+                    startMinuteText = mStartMinute + "";
                 }
                 if (time_system == 1) {
                     if (start >= 12) {
@@ -203,10 +202,10 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                         // Afternoon hours are shown reduced by 12 without a leading zero, e.g. a
                         // stored 15 and 5 shows as 3:05 PM. The 24-hour branch below pads the hour
                         // instead.
-                        tvSedentarySettingStart.setText((start > 12 ? start - 12 : start) + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText((start > 12 ? start - 12 : start) + ":" + startMinuteText);
                     } else {
                         tvUnitStart.setText("AM");
-                        tvSedentarySettingStart.setText((start == 0 ? 12 : start) + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText((start == 0 ? 12 : start) + ":" + startMinuteText);
                     }
                     tvUnitStart.setVisibility(View.VISIBLE);
                     tvUnitEnd.setVisibility(View.VISIBLE);
@@ -216,20 +215,20 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     tvUnitStart.setVisibility(View.INVISIBLE);
                     tvUnitEnd.setVisibility(View.INVISIBLE);
                     if (start < 10) {
-                        tvSedentarySettingStart.setText("0" + start + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText("0" + start + ":" + startMinuteText);
                     } else {
-                        tvSedentarySettingStart.setText("" + start + ":" + finalEndStr);
+                        tvSedentarySettingStart.setText("" + start + ":" + startMinuteText);
                     }
                 }
-                waterlIndex = waterList.get(3);
-                tvSedentarySettingEnd.setText(waterlIndex + getResources().getString(R.string.water_number));
-                internalIndex = waterList.get(4);
+                reminderCount = waterList.get(3);
+                tvSedentarySettingEnd.setText(reminderCount + getResources().getString(R.string.water_number));
+                intervalMinutes = waterList.get(4);
                 // An interval of 0 from the device is shown and kept as 10 minutes, so confirming
                 // without changes sends 10.
-                if (internalIndex == 0) {
-                    internalIndex = 10;
+                if (intervalMinutes == 0) {
+                    intervalMinutes = 10;
                 }
-                tvSedentarySettingInterval.setText(internalIndex + getResources().getString(R.string.minute));
+                tvSedentarySettingInterval.setText(intervalMinutes + getResources().getString(R.string.minute));
                 // These three callbacks keep the saved copies current. When a sedentary setting
                 // finishes, device info is requested again. Device info and water setting reports
                 // are written to SharedPreferences with MyApplication.instance as context.
@@ -259,7 +258,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
     private void initListener() {
         ivCommonTitleBack.setOnClickListener(v -> finish());
         llSedentarySettingStart.setOnClickListener(startTimeListener);
-        llSedentarySettingEnd.setOnClickListener(endTimeListener);
+        llSedentarySettingEnd.setOnClickListener(reminderCountListener);
         llSedentarySettingTime.setOnClickListener(internalListener);
         llWaterTipsSetting.setOnClickListener(waterTipsListener);
         btnConfirm.setOnClickListener(confirmListener);
@@ -273,7 +272,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
         String startTime = mStartTime;
         int mhour = 0;
         int mminute = 0;
-        // In mode 0 the picker starts from mStartTime. Otherwise it starts from the hour in mstart
+        // In mode 0 the picker starts from mStartTime. Otherwise it starts from the hour in mStartHour
         // with minutes 0, because that path keeps only the hour.
         if (SharedPreferencesUtils.getAgreementMode(DrinkWaterSettingActivity.this) == 0) {
             if (startTime != null && !"".equals(startTime) && startTime.contains(":")) {
@@ -282,7 +281,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                 mminute = Integer.parseInt(temp[1]);
             }
         } else {
-            mhour = mstart;
+            mhour = mStartHour;
             mminute = 0;
         }
         TimePickerDialog timePickerDialog =
@@ -290,7 +289,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     // mStartTime is stored unpadded, e.g. "8:5"; a later split and parseInt still
                     // read 8 and 5.
                     mStartTime = hourOfDay + ":" + minute;
-                    mstart = hourOfDay;
+                    mStartHour = hourOfDay;
                     if (time_system == 1) {
                         if (hourOfDay >= 12) {
                             tvUnitStart.setText("PM");
@@ -303,7 +302,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     String finalHour = "";
                     String finalMin = "";
                     if (time_system == 1) {
-                        // The picker always returns a 0–23 hour and mstart keeps it. Only the
+                        // The picker always returns a 0–23 hour and mStartHour keeps it. Only the
                         // shown text is reduced, e.g. 15:05 shows as 03:05 PM.
                         if (hourOfDay > 12) {
                             hourOfDay = hourOfDay - 12;
@@ -346,7 +345,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
         String startTime = mStartTime;
         int mhour = 0;
         int mminute = 0;
-        // In mode 0 the picker starts from mStartTime. Otherwise it starts from the hour in mstart
+        // In mode 0 the picker starts from mStartTime. Otherwise it starts from the hour in mStartHour
         // with minutes 0, because that path keeps only the hour.
         if (SharedPreferencesUtils.getAgreementMode(DrinkWaterSettingActivity.this) == 0) {
             if (startTime != null && !"".equals(startTime) && startTime.contains(":")) {
@@ -355,7 +354,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                 mminute = Integer.parseInt(temp[1]);
             }
         } else {
-            mhour = mstart;
+            mhour = mStartHour;
             mminute = 0;
         }
         TimePickerDialog timePickerDialog =
@@ -363,7 +362,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     // mStartTime is stored unpadded, e.g. "8:5"; a later split and parseInt still
                     // read 8 and 5.
                     mStartTime = hourOfDay + ":" + minute;
-                    mstart = hourOfDay;
+                    mStartHour = hourOfDay;
                     if (time_system == 1) {
                         if (hourOfDay >= 12) {
                             tvUnitStart.setText("PM");
@@ -376,7 +375,7 @@ public class DrinkWaterSettingActivity extends BaseActivity {
                     String finalHour = "";
                     String finalMin = "";
                     if (time_system == 1) {
-                        // The picker always returns a 0–23 hour and mstart keeps it. Only the
+                        // The picker always returns a 0–23 hour and mStartHour keeps it. Only the
                         // shown text is reduced, e.g. 15:05 shows as 03:05 PM.
                         if (hourOfDay > 12) {
                             hourOfDay = hourOfDay - 12;
@@ -415,30 +414,30 @@ public class DrinkWaterSettingActivity extends BaseActivity {
     /**
      * 饮水次数点击事件
      */
-    private View.OnClickListener endTimeListener = v -> {
-        // Opens the list of reminder counts, preselecting the entry equal to waterlIndex.
+    private View.OnClickListener reminderCountListener = v -> {
+        // Opens the list of reminder counts, preselecting the entry equal to reminderCount.
         int myIndex = 0;
         // If the current count is not in the list, the dialog opens on the first entry. With a
         // match, the loop keeps the last matching position.
-        if (waterlList.contains("" + waterlIndex)) {
+        if (waterlList.contains("" + reminderCount)) {
             for (int i = 0; i < waterlList.size(); i++) {
-                if (waterlList.get(i).equals("" + waterlIndex)) {
+                if (waterlList.get(i).equals("" + reminderCount)) {
                     myIndex = i;
                 }
             }
         }
-        Log.i(TAG, "弹出下标：" + myIndex + "   时间间隔：" + internalIndex);
+        Log.i(TAG, "弹出下标：" + myIndex + "   时间间隔：" + intervalMinutes);
         TypeSelectorDialog dialog =
                 new TypeSelectorDialog(DrinkWaterSettingActivity.this, getString(R.string.tv_water), waterlList, myIndex);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setDialogTypeSelectorListener(position -> {
             // Position -1 from the dialog is treated as choosing the first entry.
             if (position == -1) {
-                waterlIndex = Integer.parseInt(waterlList.get(0));
+                reminderCount = Integer.parseInt(waterlList.get(0));
                 tvSedentarySettingEnd.setText(waterlList.get(0) + getResources().getString(R.string.water_number));
                 dialog.dismiss();
             } else {
-                waterlIndex = Integer.parseInt(waterlList.get(position));
+                reminderCount = Integer.parseInt(waterlList.get(position));
                 tvSedentarySettingEnd.setText(waterlList.get(position) + getResources().getString(R.string.water_number));
                 dialog.dismiss();
             }
@@ -454,27 +453,27 @@ public class DrinkWaterSettingActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             // Opens the interval choices from R.array.sedentary_reminder, preselecting the entry
-            // equal to internalIndex.
+            // equal to intervalMinutes.
             int myIndex = 0;
-            if (internalList.contains("" + internalIndex)) {
+            if (internalList.contains("" + intervalMinutes)) {
                 for (int i = 0; i < internalList.size(); i++) {
-                    if (internalList.get(i).equals("" + internalIndex)) {
+                    if (internalList.get(i).equals("" + intervalMinutes)) {
                         myIndex = i;
                     }
                 }
             }
-            Log.i(TAG, "弹出下标：" + myIndex + "   时间间隔：" + internalIndex);
+            Log.i(TAG, "弹出下标：" + myIndex + "   时间间隔：" + intervalMinutes);
             TypeSelectorDialog dialog =
                     new TypeSelectorDialog(DrinkWaterSettingActivity.this, getString(R.string.tv_water), internalList, myIndex);
             dialog.setCanceledOnTouchOutside(false);
             dialog.setDialogTypeSelectorListener(position -> {
                 // Position -1 from the dialog is treated as choosing the first entry.
                 if (position == -1) {
-                    internalIndex = Integer.parseInt(internalList.get(0));
+                    intervalMinutes = Integer.parseInt(internalList.get(0));
                     tvSedentarySettingInterval.setText(internalList.get(0) + getResources().getString(R.string.minute));
                     dialog.dismiss();
                 } else {
-                    internalIndex = Integer.parseInt(internalList.get(position));
+                    intervalMinutes = Integer.parseInt(internalList.get(position));
                     tvSedentarySettingInterval.setText(internalList.get(position) + getResources().getString(R.string.minute));
                     dialog.dismiss();
                 }
@@ -484,10 +483,8 @@ public class DrinkWaterSettingActivity extends BaseActivity {
     };
 
     private View.OnClickListener confirmListener = v -> {
-        Integer finalMinue = internalIndex;
-        Integer finalWaterl = waterlIndex;
         // The start time is parsed from the displayed text. In 12-hour mode the shown hour is
-        // reduced, so the hour is taken from mStartTime (mode 0) or mstart instead. Empty or
+        // reduced, so the hour is taken from mStartTime (mode 0) or mStartHour instead. Empty or
         // colon-less text leaves 0:00.
         String times = tvSedentarySettingStart.getText().toString();
         int mHour = 0, mMin = 0;
@@ -497,14 +494,14 @@ public class DrinkWaterSettingActivity extends BaseActivity {
             mMin = Integer.parseInt(temp[1]);
             if (time_system == 1) {
                 mHour = SharedPreferencesUtils.getAgreementMode(DrinkWaterSettingActivity.this) == 0
-                        ? Integer.parseInt(mStartTime.split(":")[0]) : mstart;
+                        ? Integer.parseInt(mStartTime.split(":")[0]) : mStartHour;
             }
         }
         // The whole reminder series must fit inside one day: the start in minutes plus count times
         // interval may not exceed 1440. For example, 08:00 with 8 reminders every 60 minutes gives
         // 480 + 480 = 960 and is sent. 20 reminders every 90 minutes gives 480 + 1800 = 2280 and
         // only shows the error toast. Exactly 1440 is still accepted.
-        int end = mHour * 60 + mMin + finalWaterl * finalMinue;
+        int end = mHour * 60 + mMin + reminderCount * intervalMinutes;
         if (end > 1440) {
             ToastUtils.show(DrinkWaterSettingActivity.this.getApplicationContext(),
                     DrinkWaterSettingActivity.this.getResources().getString(R.string.water_setting_error));
@@ -515,11 +512,11 @@ public class DrinkWaterSettingActivity extends BaseActivity {
             if (tbSedentarySetting.isChecked()) {
                 //打开饮水提醒
                 //普通蓝牙通讯
-                KFBleObtainData.getInstance().WaterTipsSetting(1, mHour, mMin, finalWaterl, finalMinue);
+                KFBleObtainData.getInstance().WaterTipsSetting(1, mHour, mMin, reminderCount, intervalMinutes);
             } else {
                 //关闭饮水提醒
                 //普通蓝牙通讯
-                KFBleObtainData.getInstance().WaterTipsSetting(0, mHour, mMin, finalWaterl, finalMinue);
+                KFBleObtainData.getInstance().WaterTipsSetting(0, mHour, mMin, reminderCount, intervalMinutes);
             }
             // Asking for the setting back makes the device report it again. In the connected
             // mode-1 path of initController, a callback saves that report, and the next opening of

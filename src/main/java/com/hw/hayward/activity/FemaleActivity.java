@@ -210,8 +210,7 @@ public class FemaleActivity extends BaseActivity {
                     // With no selection, the gestation text is computed for today.
                     CalculationClickGestationTime(localDate);
                 } else {
-                    LocalDate localDate1 = new LocalDate(TimeFormatUtils.timeToDay1());
-                    CalculationClickGestationTime(localDate1);
+                    CalculationClickGestationTime(new LocalDate(TimeFormatUtils.timeToDay1()));
                 }
             }
         }
@@ -428,7 +427,7 @@ public class FemaleActivity extends BaseActivity {
             // DatePickerDialog months are 0-based, so the stored month is lowered by 1 here and
             // the picked month is raised by 1 in the result. Month index 2 is therefore saved as
             // "-3", unpadded.
-            DatePickerDialog mDialog = new DatePickerDialog(FemaleActivity.this, 3,
+            DatePickerDialog mDialog = new DatePickerDialog(FemaleActivity.this, DatePickerDialog.THEME_HOLO_LIGHT,
                     new DatePickerDialog.OnDateSetListener() {
                         @Override
                         public void onDateSet(DatePicker view, int SelYear, int monthOfYear,
@@ -465,7 +464,7 @@ public class FemaleActivity extends BaseActivity {
             int month = TimeFormatUtils.getInterceptMonth(MenstruationTime);
             int day = TimeFormatUtils.getInterceptDay(MenstruationTime);
 
-            final DatePickerDialog mDialog = new DatePickerDialog(FemaleActivity.this, 3,
+            final DatePickerDialog mDialog = new DatePickerDialog(FemaleActivity.this, DatePickerDialog.THEME_HOLO_LIGHT,
                     null,
                     year,
                     month - 1,
@@ -702,26 +701,26 @@ public class FemaleActivity extends BaseActivity {
         }
         painter.setpredictionmenList(predictionmenList);
 
-        String PredictedOvulation, AdjacentOvuDay, NextOvuDay;
+        String periodStart, previousPeriodStart, nextPeriodStart;
 
         //前后月经期排卵日
 
-        PredictedOvulation = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, MenstruationPosition * Menstruationtimeintervallength);
-        AdjacentOvuDay = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, (MenstruationPosition - 1) * Menstruationtimeintervallength);
-        NextOvuDay = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, (MenstruationPosition + 1) * Menstruationtimeintervallength);
+        periodStart = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, MenstruationPosition * Menstruationtimeintervallength);
+        previousPeriodStart = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, (MenstruationPosition - 1) * Menstruationtimeintervallength);
+        nextPeriodStart = TimeFormatUtils.getSpecifiedDayAfter(Menstruationtime, (MenstruationPosition + 1) * Menstruationtimeintervallength);
 
-        String Ovulation = TimeFormatUtils.getSpecifiedDayBefore(PredictedOvulation, 14);
-        String Ovulation1 = TimeFormatUtils.getSpecifiedDayBefore(AdjacentOvuDay, 14);
-        String Ovulation2 = TimeFormatUtils.getSpecifiedDayBefore(NextOvuDay, 14);
+        String Ovulation = TimeFormatUtils.getSpecifiedDayBefore(periodStart, 14);
+        String previousOvulation = TimeFormatUtils.getSpecifiedDayBefore(previousPeriodStart, 14);
+        String nextOvulation = TimeFormatUtils.getSpecifiedDayBefore(nextPeriodStart, 14);
 
         if (!ovuList.contains(Ovulation)) {
             ovuList.add(Ovulation);
         }
-        if (!ovuList.contains(Ovulation1)) {
-            ovuList.add(Ovulation1);
+        if (!ovuList.contains(previousOvulation)) {
+            ovuList.add(previousOvulation);
         }
-        if (!ovuList.contains(Ovulation2)) {
-            ovuList.add(Ovulation2);
+        if (!ovuList.contains(nextOvulation)) {
+            ovuList.add(nextOvulation);
         }
 
         painter.setovuList(ovuList);
@@ -743,7 +742,7 @@ public class FemaleActivity extends BaseActivity {
 
         for (int i = 0; i < 5; i++) {
 
-            String pregnancyBefore1 = TimeFormatUtils.getSpecifiedDayBefore(Ovulation1, i + 1);
+            String pregnancyBefore1 = TimeFormatUtils.getSpecifiedDayBefore(previousOvulation, i + 1);
             if (!pregList.contains(pregnancyBefore1)) {
 
                 pregList.add(pregnancyBefore1);
@@ -752,7 +751,7 @@ public class FemaleActivity extends BaseActivity {
 
         for (int i = 0; i < 4; i++) {
 
-            String pregnancyAfter1 = TimeFormatUtils.getSpecifiedDayAfter(Ovulation1, i + 1);
+            String pregnancyAfter1 = TimeFormatUtils.getSpecifiedDayAfter(previousOvulation, i + 1);
             if (!pregList.contains(pregnancyAfter1)) {
 
                 pregList.add(pregnancyAfter1);
@@ -760,7 +759,7 @@ public class FemaleActivity extends BaseActivity {
         }
         for (int i = 0; i < 5; i++) {
 
-            String pregnancyBefore2 = TimeFormatUtils.getSpecifiedDayBefore(Ovulation2, i + 1);
+            String pregnancyBefore2 = TimeFormatUtils.getSpecifiedDayBefore(nextOvulation, i + 1);
             if (!pregList.contains(pregnancyBefore2)) {
 
                 pregList.add(pregnancyBefore2);
@@ -769,7 +768,7 @@ public class FemaleActivity extends BaseActivity {
 
         for (int i = 0; i < 4; i++) {
 
-            String pregnancyAfter2 = TimeFormatUtils.getSpecifiedDayAfter(Ovulation2, i + 1);
+            String pregnancyAfter2 = TimeFormatUtils.getSpecifiedDayAfter(nextOvulation, i + 1);
             if (!pregList.contains(pregnancyAfter2)) {
 
                 pregList.add(pregnancyAfter2);
@@ -809,21 +808,21 @@ public class FemaleActivity extends BaseActivity {
 
     /**
      * Classifies the selected day against the month's first stored record. With start S and length
-     * 5 the period ends at S+4, ClickLengthTime plus 5 gives S+9, and the start plus 15 gives
+     * 5 the period ends at S+4, recordEnd plus 5 gives S+9, and the start plus 15 gives
      * S+15. timeCompare results are read here as 1 later, 2 equal and 3 earlier than the second
      * date.
      */
     private void CalculationClickTime(String currSelDay, List<FemaleEntity> Historylist) {
 
         if (Historylist.size() > 0) {
-            String ClickTime = Historylist.get(0).getFemaleDate();
-            int ClickLength = Historylist.get(0).getFemaleLength();
-            String ClickLengthTime = TimeFormatUtils.getSpecifiedDayAfter(ClickTime, ClickLength - 1);
-            String PredictedMenstruationtime = TimeFormatUtils.getSpecifiedDayAfter(ClickLengthTime, 5);
-            String PredictedOvulationtime = TimeFormatUtils.getSpecifiedDayAfter(ClickTime, 15);
+            String recordStart = Historylist.get(0).getFemaleDate();
+            int recordLength = Historylist.get(0).getFemaleLength();
+            String recordEnd = TimeFormatUtils.getSpecifiedDayAfter(recordStart, recordLength - 1);
+            String PredictedMenstruationtime = TimeFormatUtils.getSpecifiedDayAfter(recordEnd, 5);
+            String PredictedOvulationtime = TimeFormatUtils.getSpecifiedDayAfter(recordStart, 15);
 
-            int ClickOldJ = TimeFormatUtils.timeCompare(currSelDay, ClickTime);
-            int ClickFinallyJ = TimeFormatUtils.timeCompare(currSelDay, ClickLengthTime);
+            int ClickOldJ = TimeFormatUtils.timeCompare(currSelDay, recordStart);
+            int ClickFinallyJ = TimeFormatUtils.timeCompare(currSelDay, recordEnd);
             // When the selected day is after the start: on the end day the end prompt is checked,
             // and inside the period it is unchecked. After the end, the safe-period text shows,
             // with the start prompt past S+9 and the end prompt before S+15.
@@ -928,12 +927,12 @@ public class FemaleActivity extends BaseActivity {
     /**
      * 判断开始经期或结束经期时候的经期设置
      */
-    private void setMenstruationStarandEnd(boolean istrue, int istate) {
+    private void setMenstruationStarandEnd(boolean checked, int choice) {
 
         // Only the button that ends up checked acts. The decision uses currClicktime, the last
         // tapped day, and the displayed month's record, with the same S, S+4, S+9 and S+15 points
         // as CalculationClickTime.
-        if (true == istrue) {
+        if (true == checked) {
             String MenstruationTime = SharedPreferencesUtils.getFemaleMenstruationTimer(FemaleActivity.this);
             int MenstruationLength = SharedPreferencesUtils.getMenstruationLength(FemaleActivity.this);
 
@@ -945,27 +944,27 @@ public class FemaleActivity extends BaseActivity {
                     .where(FemaleEntityDao.Properties.FemaleYearMonth.eq(CurrentYear + "-" + CurrentMonth)).build().list();
 
             if (Femalelist.size() > 0) {
-                String ClickTime = Femalelist.get(0).getFemaleDate();
-                int ClickLength = Femalelist.get(0).getFemaleLength();
-                String ClickLengthTime = TimeFormatUtils.getSpecifiedDayAfter(ClickTime, ClickLength - 1);
-                String PredictedMenstruationtime = TimeFormatUtils.getSpecifiedDayAfter(ClickLengthTime, 5);
-                String PredictedOvulationtime = TimeFormatUtils.getSpecifiedDayAfter(ClickTime, 15);
+                String recordStart = Femalelist.get(0).getFemaleDate();
+                int recordLength = Femalelist.get(0).getFemaleLength();
+                String recordEnd = TimeFormatUtils.getSpecifiedDayAfter(recordStart, recordLength - 1);
+                String PredictedMenstruationtime = TimeFormatUtils.getSpecifiedDayAfter(recordEnd, 5);
+                String PredictedOvulationtime = TimeFormatUtils.getSpecifiedDayAfter(recordStart, 15);
 
-                int ClickOldJ = TimeFormatUtils.timeCompare(currClicktime, ClickTime);
-                int ClickFinallyJ = TimeFormatUtils.timeCompare(currClicktime, ClickLengthTime);
-                long newMenstruationLength = TimeFormatUtils.dateDiff(ClickTime, currClicktime);
+                int ClickOldJ = TimeFormatUtils.timeCompare(currClicktime, recordStart);
+                int ClickFinallyJ = TimeFormatUtils.timeCompare(currClicktime, recordEnd);
+                long newMenstruationLength = TimeFormatUtils.dateDiff(recordStart, currClicktime);
                 if (1 == ClickOldJ) {
                     if (2 == ClickFinallyJ) {
                         // Choosing "no" on the last period day shows a prompt and puts the
                         // selection back on "yes".
-                        if (2 == istate) {
+                        if (2 == choice) {
                             ToastUtils.show(this, getResources().getString(R.string.female_select_enddate));
                             rbFemaleMenstruationYes.setChecked(true);
                         }
                     } else if (3 == ClickFinallyJ) {
                         // Choosing "yes" inside the period redraws it with the tapped day as its
                         // last day. For example, start S and tapped day S+2 give a length of 3.
-                        if (1 == istate) {
+                        if (1 == choice) {
                             int days = (int) newMenstruationLength + 1;
                             CalculationMenstruation(days);
                         }
@@ -973,7 +972,7 @@ public class FemaleActivity extends BaseActivity {
                         int SSJ = TimeFormatUtils.timeCompare(currClicktime, PredictedMenstruationtime);
                         // After S+9, "yes" redraws from the stored start with the stored length.
                         if (1 == SSJ) {
-                            if (1 == istate) {
+                            if (1 == choice) {
                                 CalculationMenstruation(MenstruationLength);
                             }
                         } else {
@@ -983,7 +982,7 @@ public class FemaleActivity extends BaseActivity {
                 } else if (2 == ClickOldJ) {
                     // On the start day itself, "no" gets a click listener that opens the
                     // start-date dialog. The listener detaches itself when it runs.
-                    if (2 == istate) {
+                    if (2 == choice) {
 
                         rbFemaleMenstruationNo.setOnClickListener(ReMenstruationtimeListener);
 
@@ -991,7 +990,7 @@ public class FemaleActivity extends BaseActivity {
                 } else if (3 == ClickOldJ) {
                     // Before the stored start, "yes" shows the tapped day in the start label and
                     // redraws from the stored preferences.
-                    if (1 == istate) {
+                    if (1 == choice) {
                         tvFemaleMenstruationtime.setText(currClicktime);
                         CalculationMenstruation(MenstruationLength);
                     }
@@ -1000,7 +999,7 @@ public class FemaleActivity extends BaseActivity {
             } else {
                 // With no record for the displayed month, "yes" puts the stored start back in the
                 // label and redraws from it.
-                if (1 == istate) {
+                if (1 == choice) {
                     tvFemaleMenstruationtime.setText(MenstruationTime);
                     CalculationMenstruation(MenstruationLength);
                 }
@@ -1012,15 +1011,15 @@ public class FemaleActivity extends BaseActivity {
     /**
      * 判断开始经期或结束经期对应手表的状态
      */
-    private void setMenstruationWatchStarandEnd(boolean istrue, int istate) {
+    private void setMenstruationWatchStarandEnd(boolean checked, int choice) {
 
-        Log.i("lcq", "setMenstruationWatchStarandEnd===>>>" + istrue + "istate===>>>" + istate);
+        Log.i("lcq", "setMenstruationWatchStarandEnd===>>>" + checked + "istate===>>>" + choice);
 
         // Only the newly checked button acts: it sends setFemaleStatus(1, 1) or (1, 0) and stores
         // the choice. setChecked on a button that is already checked does not fire the group
         // listener again.
-        if (true == istrue) {
-            if (istate == 1) {
+        if (true == checked) {
+            if (choice == 1) {
                 rbFemaleWatchnoticeYes.setChecked(true);
                 KFBleObtainData.getInstance().setFemaleStatus(1, 1);
                 SharedPreferencesUtils.setWatchFemaleStatus(FemaleActivity.this, true);

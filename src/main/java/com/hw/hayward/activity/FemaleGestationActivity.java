@@ -64,7 +64,7 @@ public class FemaleGestationActivity extends BaseActivity {
     private List<String> mList;
 
 
-    private boolean flag = true;
+    private boolean lastPeriodSectionHidden = true;
 
     private int intervalday = 30;
 
@@ -153,10 +153,10 @@ public class FemaleGestationActivity extends BaseActivity {
                 public void onDateSet(DatePicker view, int year, int month, int day) {
                     // The date is written unpadded as year-month-day, so month index 2 and day 5
                     // end in "-3-5".
-                    String length = year + "-" + (month + 1) + "-" + day;
+                    String pickedDate = year + "-" + (month + 1) + "-" + day;
                     // Only the label changes here. The due date is persisted when buttonFemale is
                     // clicked.
-                    tvExpectedDate.setText(length);
+                    tvExpectedDate.setText(pickedDate);
                 }
             }, year, month, day);
             datePickerDialog.show();
@@ -191,11 +191,11 @@ public class FemaleGestationActivity extends BaseActivity {
             DatePickerDialog datePickerDialog = new DatePickerDialog(FemaleGestationActivity.this, DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                 @Override
                 public void onDateSet(DatePicker view, int year, int month, int day) {
-                    String length = year + "-" + (month + 1) + "-" + day;
-                    tvLastMenstruationtime.setText(length);
+                    String pickedDate = year + "-" + (month + 1) + "-" + day;
+                    tvLastMenstruationtime.setText(pickedDate);
 
                     // Unlike the due date, the last-period date is saved as soon as it is picked.
-                    SharedPreferencesUtils.setFemaleLastMenstruationTime(FemaleGestationActivity.this, length);
+                    SharedPreferencesUtils.setFemaleLastMenstruationTime(FemaleGestationActivity.this, pickedDate);
                 }
             }, year, month, day);
             datePickerDialog.show();
@@ -209,13 +209,12 @@ public class FemaleGestationActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
 
-            // flag true means the last-period section is treated as hidden, so the first tap shows
-            // it and the next one hides it again.
-            if (flag) {
-                flag = false;
+            // The first tap shows the last-period section and the next one hides it again.
+            if (lastPeriodSectionHidden) {
+                lastPeriodSectionHidden = false;
                 liLastMenstruationtime.setVisibility(View.VISIBLE);
             } else {
-                flag = true;
+                lastPeriodSectionHidden = true;
                 liLastMenstruationtime.setVisibility(View.GONE);
             }
 
@@ -265,9 +264,9 @@ public class FemaleGestationActivity extends BaseActivity {
                     // The due date works out to lastmenstruationtime + intervalday - 14 + 266
                     // days, a net shift of intervalday + 252. With intervalday 28 that is 280
                     // days. Each step passes a date string to the next.
-                    String ovulation = TimeFormatUtils.getSpecifiedDayAfter(lastmenstruationtime, intervalday);
-                    String periods = TimeFormatUtils.getSpecifiedDayBefore(ovulation, 14);
-                    String EstimatedTime = TimeFormatUtils.getSpecifiedDayAfter(periods, 266);
+                    String nextPeriodStart = TimeFormatUtils.getSpecifiedDayAfter(lastmenstruationtime, intervalday);
+                    String ovulationDay = TimeFormatUtils.getSpecifiedDayBefore(nextPeriodStart, 14);
+                    String EstimatedTime = TimeFormatUtils.getSpecifiedDayAfter(ovulationDay, 266);
                     SharedPreferencesUtils.setFemalePregnancyTime(FemaleGestationActivity.this, EstimatedTime);
 
                     tvExpectedDate.setText(EstimatedTime);

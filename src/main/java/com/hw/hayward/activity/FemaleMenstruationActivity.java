@@ -65,8 +65,8 @@ public class FemaleMenstruationActivity extends BaseActivity{
      */
     private int AverageDay;
     private int IntervalDay;
-    private List<String> mList1;
-    private List<String> mList2;
+    private List<String> lengthOptions;
+    private List<String> intervalOptions;
     /**
      * averageday and intervalday only seed the picker dialogs. The click handlers overwrite them
      * from preferences whenever a positive value is stored.
@@ -87,11 +87,11 @@ public class FemaleMenstruationActivity extends BaseActivity{
         tvCommonTitle.setText(getResources().getString(R.string.female_menstruation));
         // A label is filled only when its stored value is positive. A zero or missing preference
         // leaves it empty, which blocks submit until a value is picked.
-        int msaIsSelect = SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this);
+        int storedLength = SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this);
         int femaleinterval = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemaleMenstruationActivity.this);
-        if (msaIsSelect > 0) {
-            AverageDay = msaIsSelect;
-            tvAverageDay.setText(msaIsSelect + "天");
+        if (storedLength > 0) {
+            AverageDay = storedLength;
+            tvAverageDay.setText(storedLength + "天");
         }
         if (femaleinterval > 0) {
             IntervalDay = femaleinterval;
@@ -99,13 +99,13 @@ public class FemaleMenstruationActivity extends BaseActivity{
         }
         // Picker options are "5" to "8" (4 entries) and "26" to "34" (9 entries). The confirm
         // handlers turn a position back into days by adding the first value of the list.
-        mList1 = new ArrayList<>();
+        lengthOptions = new ArrayList<>();
         for (int i = 5; i < 9; i++) {
-            mList1.add(i + "");
+            lengthOptions.add(i + "");
         }
-        mList2 = new ArrayList<>();
+        intervalOptions = new ArrayList<>();
         for (int i = 26; i < 35; i++) {
-            mList2.add(i + "");
+            intervalOptions.add(i + "");
         }
     }
 
@@ -136,7 +136,7 @@ public class FemaleMenstruationActivity extends BaseActivity{
                 averageday = SharedPreferencesUtils.getMenstruationLength(FemaleMenstruationActivity.this);
             }
             TypeSelectorDialog dialog = new TypeSelectorDialog(FemaleMenstruationActivity.this, getString(R.string.female_average_day),
-                    mList1, averageday - 5);
+                    lengthOptions, averageday - 5);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -166,7 +166,7 @@ public class FemaleMenstruationActivity extends BaseActivity{
                 intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemaleMenstruationActivity.this);
             }
             TypeSelectorDialog dialog = new TypeSelectorDialog(FemaleMenstruationActivity.this, getString(R.string.female_interval_day),
-                    mList2, intervalday - 26);
+                    intervalOptions, intervalday - 26);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {

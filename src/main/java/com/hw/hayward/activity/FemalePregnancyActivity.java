@@ -64,8 +64,8 @@ public class FemalePregnancyActivity extends BaseActivity{
      */
     private int AverageDay;
     private int IntervalDay;
-    private List<String> mList1;
-    private List<String> mList2;
+    private List<String> lengthOptions;
+    private List<String> intervalOptions;
     /**
      * Seeds for the picker dialogs. They are replaced from preferences whenever a positive value
      * is stored.
@@ -85,11 +85,11 @@ public class FemalePregnancyActivity extends BaseActivity{
         tvCommonTitle.setText(getResources().getString(R.string.female_pregnancy));
         // A zero or missing preference leaves its label empty, and submit then refuses until that
         // value is picked.
-        int msaIsSelect = SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this);
+        int storedLength = SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this);
         int femaleinterval = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemalePregnancyActivity.this);
-        if (msaIsSelect > 0) {
-            AverageDay = msaIsSelect;
-            tvAverageDay.setText(msaIsSelect + "天");
+        if (storedLength > 0) {
+            AverageDay = storedLength;
+            tvAverageDay.setText(storedLength + "天");
         }
         if (femaleinterval > 0) {
             IntervalDay = femaleinterval;
@@ -97,13 +97,13 @@ public class FemalePregnancyActivity extends BaseActivity{
         }
         // Options "5" to "8" and "26" to "34". A confirmed position becomes days by adding 5 or
         // 26.
-        mList1 = new ArrayList<>();
+        lengthOptions = new ArrayList<>();
         for (int i = 5; i < 9; i++) {
-            mList1.add(i + "");
+            lengthOptions.add(i + "");
         }
-        mList2 = new ArrayList<>();
+        intervalOptions = new ArrayList<>();
         for (int i = 26; i < 35; i++) {
-            mList2.add(i + "");
+            intervalOptions.add(i + "");
         }
     }
 
@@ -134,7 +134,7 @@ public class FemalePregnancyActivity extends BaseActivity{
                 averageday = SharedPreferencesUtils.getMenstruationLength(FemalePregnancyActivity.this);
             }
             TypeSelectorDialog dialog=new TypeSelectorDialog(FemalePregnancyActivity.this, getString(R.string.female_average_day),
-                    mList1, averageday - 5);
+                    lengthOptions, averageday - 5);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -162,7 +162,7 @@ public class FemalePregnancyActivity extends BaseActivity{
                 intervalday = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(FemalePregnancyActivity.this);
             }
             TypeSelectorDialog dialog=new TypeSelectorDialog(FemalePregnancyActivity.this, getString(R.string.female_interval_day),
-                    mList2, intervalday - 26);
+                    intervalOptions, intervalday - 26);
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
             dialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {

@@ -72,26 +72,26 @@ public class FemaleTreasuremomActivity extends BaseActivity {
     /**
      * Holds "1" to "15" for the average period length. List index = days - 1.
      */
-    private List<String> mList1;
+    private List<String> lengthOptions;
     /**
      * Holds "1" to "60" for the cycle interval. List index = days - 1.
      */
-    private List<String> mList2;
+    private List<String> intervalOptions;
     /**
      * Holds the two gender labels. Index 0 is stored as gender 1 and index 1 as gender 2.
      */
-    private List<String> mList3;
+    private List<String> genderOptions;
 
     /**
-     * babygender is an index into mList3. The day fields are day counts, not indexes.
+     * babygender is an index into genderOptions. The day fields are day counts, not indexes.
      */
     private int babygender=0;
     /**
-     * The default of 6 days selects index 5 in mList1.
+     * The default of 6 days selects index 5 in lengthOptions.
      */
     private int averageday=6;
     /**
-     * The default of 30 days selects index 29 in mList2.
+     * The default of 30 days selects index 29 in intervalOptions.
      */
     private int intervalday=30;
 
@@ -107,17 +107,17 @@ public class FemaleTreasuremomActivity extends BaseActivity {
 
     private void initView(){
         tvCommonTitle.setText(getResources().getString(R.string.female_treasuremom));
-        mList1=new ArrayList<>();
+        lengthOptions=new ArrayList<>();
         for (int i=1;i<16;i++){
-            mList1.add(""+i);
+            lengthOptions.add(""+i);
         }
-        mList2=new ArrayList<>();
+        intervalOptions=new ArrayList<>();
         for (int i=1;i<61;i++){
-            mList2.add(""+i);
+            intervalOptions.add(""+i);
         }
-        mList3=new ArrayList<>();
-        mList3.add("小公主");
-        mList3.add("小王子");
+        genderOptions=new ArrayList<>();
+        genderOptions.add("小公主");
+        genderOptions.add("小王子");
 
         int femaleBabyGender = SharedPreferencesUtils.getFemaleBabyGender(this);
         String femaleBabyBirth = SharedPreferencesUtils.getFemaleBabyBirth(this);
@@ -130,7 +130,7 @@ public class FemaleTreasuremomActivity extends BaseActivity {
         }else if (femaleBabyGender==2){
             babygender=1;
         }
-        tvGender.setText(mList3.get(babygender));
+        tvGender.setText(genderOptions.get(babygender));
         if (!TextUtils.isEmpty(femaleBabyBirth)){
             tvBabyBirth.setText(femaleBabyBirth);
         }
@@ -174,7 +174,7 @@ public class FemaleTreasuremomActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             // The current index preselects the entry, and the confirmed index replaces it.
-            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.gender), mList3, babygender);
+            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.gender), genderOptions, babygender);
             typeSelectorDialog.setCanceledOnTouchOutside(false);
             typeSelectorDialog.show();
             typeSelectorDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -182,7 +182,7 @@ public class FemaleTreasuremomActivity extends BaseActivity {
                 public void clickConfirm(int type) {
                     typeSelectorDialog.dismiss();
                     babygender=type;
-                    tvGender.setText(mList3.get(type));
+                    tvGender.setText(genderOptions.get(type));
                 }
             });
         }
@@ -224,7 +224,7 @@ public class FemaleTreasuremomActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             // Converts the day count to an index: 6 days opens at index 5.
-            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.female_average_day), mList1, averageday-1);
+            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.female_average_day), lengthOptions, averageday-1);
             typeSelectorDialog.setCanceledOnTouchOutside(false);
             typeSelectorDialog.show();
             typeSelectorDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -243,7 +243,7 @@ public class FemaleTreasuremomActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             // Converts the day count to an index: 30 days opens at index 29.
-            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.female_interval_day), mList2, intervalday-1);
+            TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(FemaleTreasuremomActivity.this, getString(R.string.female_interval_day), intervalOptions, intervalday-1);
             typeSelectorDialog.setCanceledOnTouchOutside(false);
             typeSelectorDialog.show();
             typeSelectorDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -288,11 +288,11 @@ public class FemaleTreasuremomActivity extends BaseActivity {
                 SharedPreferencesUtils.setFemaleBabyGender(FemaleTreasuremomActivity.this,2);
             }
 
-            String ldate = tvBabyBirth.getText().toString().trim();
-            SharedPreferencesUtils.setFemaleBabyBirth(FemaleTreasuremomActivity.this,ldate);
+            String birthDate = tvBabyBirth.getText().toString().trim();
+            SharedPreferencesUtils.setFemaleBabyBirth(FemaleTreasuremomActivity.this,birthDate);
             // The three offsets step back from the birth date by 266, then 14, then intervalday
             // days. With the default interval of 30 that is 310 days in total.
-            String beforeDay = TimeFormatUtils.getSpecifiedDayBefore(ldate, 266);
+            String beforeDay = TimeFormatUtils.getSpecifiedDayBefore(birthDate, 266);
             String termDay = TimeFormatUtils.getSpecifiedDayBefore(beforeDay, 14);
             String monthBefore = TimeFormatUtils.getSpecifiedDayBefore(termDay, intervalday);
             SharedPreferencesUtils.setFemaleMenstruationTimer(FemaleTreasuremomActivity.this,monthBefore);
@@ -304,22 +304,22 @@ public class FemaleTreasuremomActivity extends BaseActivity {
             if (!TextUtils.isEmpty(monthBefore)) {
 
                 // The row key is year and month joined by "-". Only one row is kept per month.
-                String s = TimeFormatUtils.getInterceptYear(monthBefore) + "-" + TimeFormatUtils.getInterceptMonth(monthBefore);
+                String yearMonth = TimeFormatUtils.getInterceptYear(monthBefore) + "-" + TimeFormatUtils.getInterceptMonth(monthBefore);
                 List<FemaleEntity> list = MyApplication.instance.getDaoSession().getFemaleEntityDao().queryBuilder()
-                        .where(FemaleEntityDao.Properties.FemaleYearMonth.eq(s)).build().list();
+                        .where(FemaleEntityDao.Properties.FemaleYearMonth.eq(yearMonth)).build().list();
                 // Only the first matching row is deleted. Both branches then insert the same new
                 // entity.
                 if (list.size() > 0) {
                     MyApplication.instance.getDaoSession().getFemaleEntityDao().delete(list.get(0));
                     FemaleEntity femaleEntity = new FemaleEntity();
-                    femaleEntity.setFemaleYearMonth(s);
+                    femaleEntity.setFemaleYearMonth(yearMonth);
                     femaleEntity.setFemaleDate(monthBefore);
                     femaleEntity.setFemaleLength(averageday);
                     femaleEntity.setFemaleIntervalLength(intervalday);
                     MyApplication.instance.getDaoSession().getFemaleEntityDao().insertOrReplace(femaleEntity);
                 }else {
                     FemaleEntity femaleEntity = new FemaleEntity();
-                    femaleEntity.setFemaleYearMonth(s);
+                    femaleEntity.setFemaleYearMonth(yearMonth);
                     femaleEntity.setFemaleDate(monthBefore);
                     femaleEntity.setFemaleLength(averageday);
                     femaleEntity.setFemaleIntervalLength(intervalday);

@@ -448,14 +448,12 @@ public class HeartRateActivity extends BaseActivity {
      * @Description 查询数据库中数据
      */
     private List<HeartRateEntity> getListData(long myDate) {
-        List<HeartRateEntity> heartRateEntityList = MyApplication
+        return MyApplication
                 .instance.getDaoSession().getHeartRateEntityDao()
                 .queryBuilder()
                 .where(HeartRateEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(getApplicationContext())))
                 .where((HeartRateEntityDao.Properties.Time.eq(myDate)))
                 .list();
-
-        return heartRateEntityList;
     }
 
 
@@ -483,7 +481,7 @@ public class HeartRateActivity extends BaseActivity {
                     return;
                 }
                 Log.i(TAG, "心率详情结果：" + response.get());
-                ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
+                ResponseModel responseModel = JSON.parseObject(response.get(), ResponseModel.class);
                 if (responseModel.getData() == null) {
                     setchartData(lineChart);
                     return;

@@ -2,7 +2,6 @@ package com.hw.hayward.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -98,9 +97,8 @@ public class HeartRateQuestionsActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
                 Intent intent = new Intent(HeartRateQuestionsActivity.this,HelpCenterDetailsActivity.class);
-                // The item must be Parcelable or this cast throws. Position i indexes modelList,
-                // which is the same list handed to the adapter.
-                intent.putExtra("HelpCenterDetailsActivity", (Parcelable) modelList.get(i));
+                // Position i indexes modelList, which is the same list handed to the adapter.
+                intent.putExtra("HelpCenterDetailsActivity", modelList.get(i));
                 startActivity(intent);
 
             }

@@ -57,10 +57,9 @@ public class HeartRateTestActivity extends BaseActivity {
     TextView tvCommonTitle;
     private List<String> internalList = new ArrayList<>();
     /**
-     * Interval in minutes, not a position in internalList. setTvIntervalTime turns it into a
-     * position.
+     * setTvIntervalTime turns this into a position in internalList.
      */
-    private int internalIndex = 0;
+    private int intervalMinutes = 0;
     private int connectMode = 0;//1 KF协议 0 S3协议
     /**
      * Snapshot of the manager's isConnect, taken once in initView. A connection change later is
@@ -111,7 +110,7 @@ public class HeartRateTestActivity extends BaseActivity {
                         tbHeartrateSetting.setChecked(true);
                     }
                     tvIntervalTime.setText(internal + getString(R.string.sleep_minute));
-                    internalIndex = internal;
+                    intervalMinutes = internal;
                 }
             });
         } else if (connectMode == 1 && connectstatu == 1) {
@@ -120,8 +119,8 @@ public class HeartRateTestActivity extends BaseActivity {
             String setInfo = SharedPreferencesUtils.getSaveSetinfo(this);
             // Characters 94 to 105 are 106 - 94 = 12 hex characters, which is 6 bytes. The stored
             // string must have at least 106 characters, or substring throws.
-            String blester = setInfo.substring(94, 106);
-            List<Integer> list = Utils.bytesToArrayList(Utils.hex2byte(blester));
+            String heartRateSettingHex = setInfo.substring(94, 106);
+            List<Integer> list = Utils.bytesToArrayList(Utils.hex2byte(heartRateSettingHex));
             if (list.get(0) == 0) {
                 tbHeartrateSetting.setChecked(false);
             } else {
@@ -129,12 +128,12 @@ public class HeartRateTestActivity extends BaseActivity {
             }
 
             // Byte 5 holds the interval. Byte 0 holds the switch.
-            internalIndex = list.get(5);
-            Log.i(TAG, "  心率时间间隔：" + internalIndex);
+            intervalMinutes = list.get(5);
+            Log.i(TAG, "  心率时间间隔：" + intervalMinutes);
             // A stored interval of 0 is shown as 30, the same as the default label.
-            if (internalIndex == 0) internalIndex = 30;
-            tvIntervalTime.setText(internalIndex + getString(R.string.sleep_minute));
-            SharedPreferencesUtils.setTestHeartrateInternal(this, internalIndex);
+            if (intervalMinutes == 0) intervalMinutes = 30;
+            tvIntervalTime.setText(intervalMinutes + getString(R.string.sleep_minute));
+            SharedPreferencesUtils.setTestHeartrateInternal(this, intervalMinutes);
 
 
             // After the device acknowledges a heart-rate write, device info is requested again.
@@ -153,18 +152,18 @@ public class HeartRateTestActivity extends BaseActivity {
                     // The fresh string is saved before parsing. The next visit then starts from
                     // the latest device state.
                     SharedPreferencesUtils.setSaveSetinfo(MyApplication.instance, setInfo);
-                    String blester = setInfo.substring(94, 106);
-                    List<Integer> list = Utils.bytesToArrayList(Utils.hex2byte(blester));
+                    String heartRateSettingHex = setInfo.substring(94, 106);
+                    List<Integer> list = Utils.bytesToArrayList(Utils.hex2byte(heartRateSettingHex));
                     if (list.get(0) == 0) {
                         tbHeartrateSetting.setChecked(false);
                     } else {
                         tbHeartrateSetting.setChecked(true);
                     }
 
-                    internalIndex = list.get(5);
-                    if (internalIndex == 0) internalIndex = 30;
-                    tvIntervalTime.setText(internalIndex + getString(R.string.sleep_minute));
-                    SharedPreferencesUtils.setTestHeartrateInternal(HeartRateTestActivity.this, internalIndex);
+                    intervalMinutes = list.get(5);
+                    if (intervalMinutes == 0) intervalMinutes = 30;
+                    tvIntervalTime.setText(intervalMinutes + getString(R.string.sleep_minute));
+                    SharedPreferencesUtils.setTestHeartrateInternal(HeartRateTestActivity.this, intervalMinutes);
 
                 }
             });
@@ -217,22 +216,22 @@ public class HeartRateTestActivity extends BaseActivity {
     }
 
     /**
-     * Opens the interval picker at the current value. If internalIndex is not in the list, the
+     * Opens the interval picker at the current value. If intervalMinutes is not in the list, the
      * picker starts at position 0.
      */
     private void setTvIntervalTime() {
         int index = 0;
-        if (internalList.contains("" + internalIndex)) {
+        if (internalList.contains("" + intervalMinutes)) {
             // The loop does not stop at the first match, so a duplicate entry selects the last
             // one.
             for (int i = 0; i < internalList.size(); i++) {
-                if (internalList.get(i).equals("" + internalIndex)) {
+                if (internalList.get(i).equals("" + intervalMinutes)) {
                     index = i;
                 }
             }
         }
 
-        Log.i(TAG, "弹出下标：" + index + "   时间间隔：" + internalIndex);
+        Log.i(TAG, "弹出下标：" + index + "   时间间隔：" + intervalMinutes);
         TypeSelectorDialog dialog = new TypeSelectorDialog(this, getString(R.string.heart_setting), internalList, index);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setDialogTypeSelectorListener(position -> {
@@ -240,11 +239,11 @@ public class HeartRateTestActivity extends BaseActivity {
             // parse as an int.
             if (position == -1) {
                 tvIntervalTime.setText(internalList.get(0) + getResources().getString(R.string.sleep_minute));
-                internalIndex = Integer.parseInt(internalList.get(0));
+                intervalMinutes = Integer.parseInt(internalList.get(0));
                 dialog.dismiss();
             } else {
                 tvIntervalTime.setText(internalList.get(position) + getResources().getString(R.string.sleep_minute));
-                internalIndex = Integer.parseInt(internalList.get(position));
+                intervalMinutes = Integer.parseInt(internalList.get(position));
                 dialog.dismiss();
             }
 

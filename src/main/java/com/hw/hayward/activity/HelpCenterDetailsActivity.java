@@ -43,12 +43,12 @@ public class HelpCenterDetailsActivity extends BaseActivity {
 
     private void initView() {
         tvCommonTitle.setText(R.string.question_details);
-        HelpcenterModel.DataBean listBean = getIntent().getParcelableExtra("HelpCenterDetailsActivity");
+        HelpcenterModel.DataBean question = getIntent().getParcelableExtra("HelpCenterDetailsActivity");
         // With no extra, the title and content keep whatever the layout defines.
-        if (null != listBean) {
-            textTitle.setText(listBean.getText());
+        if (null != question) {
+            textTitle.setText(question.getText());
             StringBuffer stringBuffer = new StringBuffer();
-            List<HelpcenterModel.DataBean.ListBean> list = listBean.getList();
+            List<HelpcenterModel.DataBean.ListBean> list = question.getList();
             // A null or empty list leaves the content empty.
             if (null != list && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {

@@ -219,16 +219,16 @@ public class LocalMusicActivity extends BaseActivity {
             }
 
             @Override
-            public void onProgress(int i) {
+            public void onProgress(int progress) {
                 // Negative progress values are ignored, so the ring never moves backwards below
                 // zero.
-                if (i >= 0) {
-                    cpbItem1.setProgress(i);
-                    ftv_device_progess.setText(i + "%");
+                if (progress >= 0) {
+                    cpbItem1.setProgress(progress);
+                    ftv_device_progess.setText(progress + "%");
                     // Reaching 100 resets the ring and label and clears the path. A second upload
                     // of the same file therefore needs a new path, and the screen is unlocked
                     // before onFinish arrives.
-                    if (i == 100) {
+                    if (progress == 100) {
                         cpbItem1.setProgress(0);
                         ftv_device_progess.setText("");
                         music_path = "";
@@ -245,9 +245,9 @@ public class LocalMusicActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 // 16660: not enough space on the watch
-                if (i == 16660) {
+                if (code == 16660) {
                     ToastUtils.show(LocalMusicActivity.this, getResources().getString(R.string.watch_no_space));
                 }
 
@@ -256,7 +256,7 @@ public class LocalMusicActivity extends BaseActivity {
             }
 
             @Override
-            public void onCancel(int i) {
+            public void onCancel(int code) {
                 task = null;
             }
 

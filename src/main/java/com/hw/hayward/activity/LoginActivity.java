@@ -202,7 +202,7 @@ public class LoginActivity extends BaseActivity {
             for (Signature signature : packageInfo.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                key = new String(Base64.encode(md.digest(), 0));
+                key = new String(Base64.encode(md.digest(), Base64.DEFAULT));
                 Log.e("Key Hash=", key);
             }
         } catch (PackageManager.NameNotFoundException e1) {
@@ -232,15 +232,15 @@ public class LoginActivity extends BaseActivity {
         etLoginPassword.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-            int screenHeight = getWindow().getDecorView().getRootView().getHeight() - r.bottom;
-            svLogin.scrollTo(0, screenHeight);
+            int hiddenHeight = getWindow().getDecorView().getRootView().getHeight() - r.bottom;
+            svLogin.scrollTo(0, hiddenHeight);
         });
 
         etLoginUserName.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
             Rect r = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
-            int screenHeight = getWindow().getDecorView().getRootView().getHeight() - r.bottom;
-            svLogin.scrollTo(0, screenHeight);
+            int hiddenHeight = getWindow().getDecorView().getRootView().getHeight() - r.bottom;
+            svLogin.scrollTo(0, hiddenHeight);
         });
 
         btnLogin.setOnClickListener(loginListener);
