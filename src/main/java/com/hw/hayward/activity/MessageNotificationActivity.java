@@ -133,7 +133,7 @@ public class MessageNotificationActivity extends BaseActivity implements Compoun
         if (!Utils.isEnabled(this)) {
             // This is the only place notification access is checked, so it is re-checked only on a
             // later onCreate, not on return from the settings screen.
-            showAgreementWindow();
+            showNotificationAccessDialog();
         }
         // The stored list may be null, empty, too short or longer than needed. Only its first
         // NotificationSum entries are used.
@@ -165,7 +165,7 @@ public class MessageNotificationActivity extends BaseActivity implements Compoun
      * 通知权限提示弹窗
      *
      */
-    public void showAgreementWindow() {
+    public void showNotificationAccessDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         AlertDialog dialog;
         View view = LayoutInflater.from(this).inflate(R.layout.popuplayout, null);

@@ -83,7 +83,7 @@ public class MusicActivity extends BaseActivity {
 
     }
 
-    private void permissionsRequest() {
+    private void scanLocalMusic() {
         getMusicList();
     }
 
@@ -105,7 +105,7 @@ public class MusicActivity extends BaseActivity {
                 getMusicList();
                 break;
             case R.id.btn_scan_local_music:
-                permissionsRequest();
+                scanLocalMusic();
                 break;
         }
     }
@@ -118,10 +118,9 @@ public class MusicActivity extends BaseActivity {
         // Clearing empties the list the current adapter was built on, so a refresh that finds
         // nothing leaves the old adapter showing an empty list.
         mList.clear();
-        List<Music_Song> musicData = MusicUtils.getMusicData(this);
         // mList now refers to whatever list MusicUtils returns, which may be null. The check below
         // covers that case.
-        mList = musicData;
+        mList = MusicUtils.getMusicData(this);
         // Null and empty are treated alike: both show the scan prompt instead of the list.
         if (mList != null && mList .size() > 0){
             showLocalMusicData();

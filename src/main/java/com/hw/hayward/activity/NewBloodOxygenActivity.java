@@ -121,7 +121,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
         tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
 
         bloodOxygenEntityList = getListData(currDay);
-        showSportStepData(bloodOxygenEntityList);
+        showOxygenChart(bloodOxygenEntityList);
     }
 
     private void initData() {
@@ -173,7 +173,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
                 bloodOxygenEntityList = getListData(currDay);
                 tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                 if (bloodOxygenEntityList.size() > 0) {
-                    showSportStepData(bloodOxygenEntityList);
+                    showOxygenChart(bloodOxygenEntityList);
                 } else {
                     getBackstageListData(currDay);
                 }
@@ -189,7 +189,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
                 bloodOxygenEntityList = getListData(currDay);
                 tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                 if (bloodOxygenEntityList.size() > 0) {
-                    showSportStepData(bloodOxygenEntityList);
+                    showOxygenChart(bloodOxygenEntityList);
                 } else {
                     getBackstageListData(currDay);
                 }
@@ -208,13 +208,13 @@ public class NewBloodOxygenActivity extends BaseActivity {
     /**
      * 显示图表
      */
-    private void showSportStepData(List<BloodOxygenEntity> healthSportEntityList) {
+    private void showOxygenChart(List<BloodOxygenEntity> oxygenList) {
         ArrayList<BarEntry> val1 = new ArrayList<BarEntry>();
-        for (int j = 0; j < healthSportEntityList.size(); j++) {
-            val1.add(new BarEntry(healthSportEntityList.get(j).getMinute(), healthSportEntityList.get(j).getOxygenvalue()));
+        for (int j = 0; j < oxygenList.size(); j++) {
+            val1.add(new BarEntry(oxygenList.get(j).getMinute(), oxygenList.get(j).getOxygenvalue()));
 
-            if (TimeFormatUtils.getCurrentHour() * 60 == healthSportEntityList.get(j).getMinute()) {
-                tvOxygenResult.setText(healthSportEntityList.get(j).getOxygenvalue() + "");
+            if (TimeFormatUtils.getCurrentHour() * 60 == oxygenList.get(j).getMinute()) {
+                tvOxygenResult.setText(oxygenList.get(j).getOxygenvalue() + "");
             }
         }
         //添加一个空数据为了显示24小时的范围
@@ -293,16 +293,16 @@ public class NewBloodOxygenActivity extends BaseActivity {
 
         oxygenBarchart.invalidate();
 
-        if (healthSportEntityList.size() > 0) {
+        if (oxygenList.size() > 0) {
             int MaximumSaturation = 0;//最大血氧饱和度
             int MinimumSaturation = 100;//最小血氧饱和度
-            for (int i = 0; i < healthSportEntityList.size(); i++) {
-                if (healthSportEntityList.get(i).getOxygenvalue() > 0) {
-                    if (MaximumSaturation < healthSportEntityList.get(i).getOxygenvalue()) {
-                        MaximumSaturation = healthSportEntityList.get(i).getOxygenvalue();
+            for (int i = 0; i < oxygenList.size(); i++) {
+                if (oxygenList.get(i).getOxygenvalue() > 0) {
+                    if (MaximumSaturation < oxygenList.get(i).getOxygenvalue()) {
+                        MaximumSaturation = oxygenList.get(i).getOxygenvalue();
                     }
-                    if (MinimumSaturation > healthSportEntityList.get(i).getOxygenvalue()) {
-                        MinimumSaturation = healthSportEntityList.get(i).getOxygenvalue();
+                    if (MinimumSaturation > oxygenList.get(i).getOxygenvalue()) {
+                        MinimumSaturation = oxygenList.get(i).getOxygenvalue();
                     }
                 }
             }
@@ -347,7 +347,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
                     bloodOxygenEntityList = getListData(currDay);
                     tvTimeYear.setText(TimeFormatUtils.parseTime3(currDay));
                     if (bloodOxygenEntityList.size() > 0) {
-                        showSportStepData(bloodOxygenEntityList);
+                        showOxygenChart(bloodOxygenEntityList);
                     } else {
                         getBackstageListData(currDay);
                     }
@@ -375,14 +375,14 @@ public class NewBloodOxygenActivity extends BaseActivity {
         bloodOxygenEntityList.clear();
         Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/bloodOxygen/getBloodOxygen", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        UploadOxygenModel uploadCaloriesModel = new UploadOxygenModel();
-        uploadCaloriesModel.setUserId(SharedPreferencesUtils.getUserID(MyApplication.instance));
-        uploadCaloriesModel.setMacAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
-        uploadCaloriesModel.setDate(currDay + "");
+        UploadOxygenModel uploadModel = new UploadOxygenModel();
+        uploadModel.setUserId(SharedPreferencesUtils.getUserID(MyApplication.instance));
+        uploadModel.setMacAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));
+        uploadModel.setDate(currDay + "");
         request.addHeader("token", SharedPreferencesUtils.getUserToken(MyApplication.instance));
-        String s = JSON.toJSONString(uploadCaloriesModel);
-        Log.i(TAG, "血氧上传数据：" + s);
-        request.setDefineRequestBodyForJson(s);
+        String uploadJson = JSON.toJSONString(uploadModel);
+        Log.i(TAG, "血氧上传数据：" + uploadJson);
+        request.setDefineRequestBodyForJson(uploadJson);
         NoHttpCallServer.getInstance().request(30, request, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
@@ -391,7 +391,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
 
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (responseModel.getData() == null) { // 没数据
-                    showSportStepData(bloodOxygenEntityList);
+                    showOxygenChart(bloodOxygenEntityList);
                     return;
                 }
                 if ("200".equals(responseModel.getCode())) {
@@ -409,7 +409,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
                         e.printStackTrace();
                     }
                 }
-                showSportStepData(bloodOxygenEntityList);
+                showOxygenChart(bloodOxygenEntityList);
             }
 
 
@@ -417,7 +417,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
             public void onFailed(int what, Response<String> response) {
                 super.onFailed(what, response);
                 Log.i(TAG, "获取血氧失败");
-                showSportStepData(bloodOxygenEntityList);
+                showOxygenChart(bloodOxygenEntityList);
             }
 
 

@@ -95,7 +95,7 @@ public class NewBloodPressureActivity extends BaseActivity {
         setContentView(R.layout.activity_new_blood_pressure);
         ButterKnife.bind(this);
         initView();
-        showSportStepData();
+        initChart();
     }
 
     private void initView() {
@@ -173,7 +173,7 @@ public class NewBloodPressureActivity extends BaseActivity {
 
 
     //设置血压散点图
-    private void showSportStepData() {
+    private void initChart() {
         bloodPressureScatterchart.setDoubleTapToZoomEnabled(false);
         bloodPressureScatterchart.setDragXEnabled(true);
         bloodPressureScatterchart.setDragYEnabled(false);
@@ -291,24 +291,24 @@ public class NewBloodPressureActivity extends BaseActivity {
         List<IScatterDataSet> dataSets = new ArrayList<>();
         dataSets.add(pressureSet);
         dataSets.add(diastoleSet);
-        YAxis mRight = bloodPressureScatterchart.getAxisLeft();
+        YAxis leftAxis = bloodPressureScatterchart.getAxisLeft();
 
-        mRight.setEnabled(true);
-        YAxis mLeft = bloodPressureScatterchart.getAxisRight();
-        mLeft.setStartAtZero(false);
+        leftAxis.setEnabled(true);
+        YAxis rightAxis = bloodPressureScatterchart.getAxisRight();
+        rightAxis.setStartAtZero(false);
 
-        mLeft.setEnabled(false);
+        rightAxis.setEnabled(false);
         //---------Y轴------------------------
-        mRight.setTextColor(Color.parseColor("#333333"));
-        mRight.setAxisMaximum(150);//设置Y轴最大值
+        leftAxis.setTextColor(Color.parseColor("#333333"));
+        leftAxis.setAxisMaximum(150);//设置Y轴最大值
 
-        mRight.setAxisMinimum(0);
+        leftAxis.setAxisMinimum(0);
         //不显示坐标轴线条
-        mRight.setDrawAxisLine(false);
-        mRight.setLabelCount(5, false);
-        mRight.setDrawGridLines(true);
-        mRight.enableGridDashedLine(10, 5, 0);
-        mRight.setTextColor(getResources().getColor(R.color.text_color_999));
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setLabelCount(5, false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.enableGridDashedLine(10, 5, 0);
+        leftAxis.setTextColor(getResources().getColor(R.color.text_color_999));
 
         XAxis xAxis = bloodPressureScatterchart.getXAxis();
         xAxis.setTextColor(getResources().getColor(R.color.text_color_999));
@@ -411,10 +411,9 @@ public class NewBloodPressureActivity extends BaseActivity {
 
     // 获取数据库数据
     private List<BloodPressureEntity> getListData(long time) {
-        List<BloodPressureEntity> list = MyApplication.instance.getDaoSession().getBloodPressureEntityDao().queryBuilder().
+        return MyApplication.instance.getDaoSession().getBloodPressureEntityDao().queryBuilder().
                 where(BloodPressureEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))).
                 where(BloodPressureEntityDao.Properties.Time.eq(time)).list();
-        return list;
     }
 
     /**
@@ -422,8 +421,7 @@ public class NewBloodPressureActivity extends BaseActivity {
      */
     private void getBackstageListData(long tiem) {
         bloodPressureEntityList.clear();
-        String url = "http://203.0.113.10/bloodPressure/getBloodPressure";
-        Request<String> request = NoHttp.createStringRequest(url, RequestMethod.POST);
+        Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/bloodPressure/getBloodPressure", RequestMethod.POST);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         UploadPressureModel model = new UploadPressureModel();
         int userId = SharedPreferencesUtils.getUserID(MyApplication.instance);

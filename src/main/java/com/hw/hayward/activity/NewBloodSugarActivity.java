@@ -88,7 +88,7 @@ public class NewBloodSugarActivity extends BaseActivity {
         setContentView(R.layout.activity_new_blood_sugar);
         ButterKnife.bind(this);
         initView();
-        showSportStepData();
+        initChart();
     }
 
     private void initView() {
@@ -150,7 +150,7 @@ public class NewBloodSugarActivity extends BaseActivity {
         }
     }
 
-    private void showSportStepData() {
+    private void initChart() {
         bloodPressureScatterchart.setDoubleTapToZoomEnabled(false);
         bloodPressureScatterchart.setDragXEnabled(true);
         bloodPressureScatterchart.setDragYEnabled(false);
@@ -165,27 +165,27 @@ public class NewBloodSugarActivity extends BaseActivity {
             public void onValueSelected(Entry e, Highlight h) {
                 textCurrentime.setText(TimeFormatUtils.formatMinuteToTime1((int) e.getX()));
                 ScatterData data = bloodPressureScatterchart.getScatterData();
-                int x = 0;
-                int y1 = 0;
-                int y2 = 0;
-                ScatterDataSet set1 = (ScatterDataSet) data.getDataSetByIndex(0);
-                ScatterDataSet set2 = (ScatterDataSet) data.getDataSetByIndex(1);
+                int entryIndex = 0;
+                int shrinkValue = 0;
+                int diastoleValue = 0;
+                ScatterDataSet shrinkSet = (ScatterDataSet) data.getDataSetByIndex(0);
+                ScatterDataSet diastoleSet = (ScatterDataSet) data.getDataSetByIndex(1);
                 if (h.getDataSetIndex() == 0) {
-                    x = set1.getEntryIndex(e);
+                    entryIndex = shrinkSet.getEntryIndex(e);
                 } else {
-                    x = set2.getEntryIndex(e);
+                    entryIndex = diastoleSet.getEntryIndex(e);
                 }
-                Entry entry1 = set1.getEntryForIndex(x);
-                Entry entry2 = set2.getEntryForIndex(x);
-                y1 = (int) entry1.getY();
-                y2 = (int) entry2.getY();
-                if (y1 < 0) {
-                    y1 = 0;
+                Entry entry1 = shrinkSet.getEntryForIndex(entryIndex);
+                Entry entry2 = diastoleSet.getEntryForIndex(entryIndex);
+                shrinkValue = (int) entry1.getY();
+                diastoleValue = (int) entry2.getY();
+                if (shrinkValue < 0) {
+                    shrinkValue = 0;
                 }
-                if (y2 < 0) {
-                    y2 = 0;
+                if (diastoleValue < 0) {
+                    diastoleValue = 0;
                 }
-                tvPressureResult.setText(y1 + "/" + y2);
+                tvPressureResult.setText(shrinkValue + "/" + diastoleValue);
             }
 
             @Override
@@ -283,7 +283,7 @@ public class NewBloodSugarActivity extends BaseActivity {
 
         if (bloodPressureEntityList.size() > 0) {
             int maxShrinkValue = 0;
-            int minShrinkValue = 0;
+            int minDiastoleValue = 0;
             for (int i = 0; i < bloodPressureEntityList.size(); i++) {
                 if (bloodPressureEntityList.get(i).getShrinkValue() > 0) {
                     if (maxShrinkValue < bloodPressureEntityList.get(i).getShrinkValue()) {
@@ -292,13 +292,13 @@ public class NewBloodSugarActivity extends BaseActivity {
                 }
                 if (bloodPressureEntityList.get(i).getDiastoleValue() > 0) {
                     // 0 means no valid diastolic value seen yet
-                    if (minShrinkValue == 0 || minShrinkValue > bloodPressureEntityList.get(i).getDiastoleValue()) {
-                        minShrinkValue = bloodPressureEntityList.get(i).getDiastoleValue();
+                    if (minDiastoleValue == 0 || minDiastoleValue > bloodPressureEntityList.get(i).getDiastoleValue()) {
+                        minDiastoleValue = bloodPressureEntityList.get(i).getDiastoleValue();
                     }
                 }
             }
             textMaxBloodpressure.setText(maxShrinkValue + "");
-            textMinBloodpressure.setText(minShrinkValue + "");
+            textMinBloodpressure.setText(minDiastoleValue + "");
         } else {
             textMaxBloodpressure.setText("--");
             textMinBloodpressure.setText("--");

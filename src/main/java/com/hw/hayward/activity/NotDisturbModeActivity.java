@@ -326,24 +326,24 @@ public class NotDisturbModeActivity extends BaseActivity {
                             if (time_system == 1 && hourOfDay > 12) {//12小时制
                                 showHour = hourOfDay - 12;
                             }
-                            String out_i = "";
-                            String out_1 = "";
+                            String hourText = "";
+                            String minuteText = "";
                             if (showHour < 10) {
-                                out_i = "0" + showHour + ":";
+                                hourText = "0" + showHour + ":";
                             } else
-                                out_i = showHour + ":";
+                                hourText = showHour + ":";
                             if (minute < 10) {
-                                out_1 = "0" + minute;
+                                minuteText = "0" + minute;
                             } else {
-                                out_1 = minute + "";
+                                minuteText = minute + "";
                             }
                             if (time_system == 0)//24小时制
-                                tvNotDisturbSettingStart.setText(out_i + out_1);
+                                tvNotDisturbSettingStart.setText(hourText + minuteText);
                             else {//12小时制
                                 if (hourOfDay >= 12) {
-                                    tvNotDisturbSettingStart.setText(out_i + out_1 + "  PM");
+                                    tvNotDisturbSettingStart.setText(hourText + minuteText + "  PM");
                                 } else {
-                                    tvNotDisturbSettingStart.setText(out_i + out_1 + "  AM");
+                                    tvNotDisturbSettingStart.setText(hourText + minuteText + "  AM");
                                 }
                             }
                         }
@@ -386,25 +386,25 @@ public class NotDisturbModeActivity extends BaseActivity {
                             if (time_system == 1 && hourOfDay > 12) {//12小时制
                                 showHour = hourOfDay - 12;
                             }
-                            String out_i = "";
-                            String out_1 = "";
+                            String hourText = "";
+                            String minuteText = "";
                             if (showHour < 10) {
-                                out_i = "0" + showHour + ":";
+                                hourText = "0" + showHour + ":";
                             } else
-                                out_i = showHour + ":";
+                                hourText = showHour + ":";
                             if (minute < 10) {
-                                out_1 = "0" + minute;
+                                minuteText = "0" + minute;
                             } else {
-                                out_1 = minute + "";
+                                minuteText = minute + "";
                             }
                             if (time_system == 0)//24小时制
-                                tvNotDisturbSettingEnd.setText(out_i + out_1);
+                                tvNotDisturbSettingEnd.setText(hourText + minuteText);
                             else {//12小时制
                                 if (hourOfDay >= 12) {
-                                    tvNotDisturbSettingEnd.setText(out_i + out_1 + "  PM");
+                                    tvNotDisturbSettingEnd.setText(hourText + minuteText + "  PM");
 
                                 } else {
-                                    tvNotDisturbSettingEnd.setText(out_i + out_1 + "  AM");
+                                    tvNotDisturbSettingEnd.setText(hourText + minuteText + "  AM");
                                 }
                             }
                         }
@@ -419,13 +419,13 @@ public class NotDisturbModeActivity extends BaseActivity {
         @Override
         public void onClick(View view) {
             // For example, mStartTime "22:0" becomes today's date followed by " 22:0:00".
-            Long aLong = TimeFormatUtils.getAllTime(TimeFormatUtils.timeToDay(System.currentTimeMillis()) + " " + mStartTime + ":00", time_system);
-            Long aLong2 = TimeFormatUtils.getAllTime(TimeFormatUtils.timeToDay(System.currentTimeMillis()) + " " + mEndTime + ":00", time_system);
+            Long startTimeMillis = TimeFormatUtils.getAllTime(TimeFormatUtils.timeToDay(System.currentTimeMillis()) + " " + mStartTime + ":00", time_system);
+            Long endTimeMillis = TimeFormatUtils.getAllTime(TimeFormatUtils.timeToDay(System.currentTimeMillis()) + " " + mEndTime + ":00", time_system);
             if (SharedPreferencesUtils.getAgreementMode(NotDisturbModeActivity.this) == 0 && S3BleManager.getInstance().isConnect == 1) {//S3设备
                 if (tbNotDisturbSetting.isChecked()) {//打开
-                    BleObtainData.getInstance().setNotDisturbMode(S3OpenOrClose.OPEN, notDisturbMode, aLong, aLong2);
+                    BleObtainData.getInstance().setNotDisturbMode(S3OpenOrClose.OPEN, notDisturbMode, startTimeMillis, endTimeMillis);
                 } else {//关闭
-                    BleObtainData.getInstance().setNotDisturbMode(S3OpenOrClose.CLOSE, notDisturbMode, aLong, aLong2);
+                    BleObtainData.getInstance().setNotDisturbMode(S3OpenOrClose.CLOSE, notDisturbMode, startTimeMillis, endTimeMillis);
                 }
             } else if (SharedPreferencesUtils.getAgreementMode(NotDisturbModeActivity.this) == 1 && KFBleManager.getInstance().isConnect == 1) {//KF设备
                 // The switch state maps to 1 when on and 0 when off, and the window is sent either

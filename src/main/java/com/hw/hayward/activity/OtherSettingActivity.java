@@ -108,14 +108,14 @@ public class OtherSettingActivity extends BaseActivity {
         }
         // A null name returns early, which leaves the title, time format and screen-wake state
         // unset and skips the final device info request.
-        String bleMac = SharedPreferencesUtils.getDeviceName(getApplicationContext());
-        if (bleMac == null){
+        String deviceName = SharedPreferencesUtils.getDeviceName(getApplicationContext());
+        if (deviceName == null){
             return;
         }
         int client_id =  SharedPreferencesUtils.getChipType(this);
         // The row shows for the name "H18" or chip types 1 to 5. A connected KF device can still
         // override this below.
-        if (bleMac.equals("H18") || client_id==1|| client_id==2||client_id==3||client_id==4||client_id ==5){//显示勿扰模式
+        if (deviceName.equals("H18") || client_id==1|| client_id==2||client_id==3||client_id==4||client_id ==5){//显示勿扰模式
             rlOtherDontDisturbMode.setVisibility(View.VISIBLE);
         }
         tvCommonTitle.setText(getString(R.string.other_settings));
@@ -146,9 +146,9 @@ public class OtherSettingActivity extends BaseActivity {
 
         } else if (connectMode == 1 && connectstatu == 1) {
             String getSetSaveInfo = SharedPreferencesUtils.getSaveSetinfo(this);
-            boolean JL11Name = SharedPreferencesUtils.getJL11Device(this);
+            boolean isJL11Device = SharedPreferencesUtils.getJL11Device(this);
             // JL11 devices hide the heart test, screen-wake and sedentary rows.
-            if (JL11Name){
+            if (isJL11Device){
                 rlOtherSettingHearttest.setVisibility(View.GONE);
                 rlBrightenScreen.setVisibility(View.GONE);
                 rlOtherSettingSedentaryReminder.setVisibility(View.GONE);

@@ -206,16 +206,16 @@ public class PerrsiomSettingActivity extends BaseActivity implements View.OnClic
         // API 33 replaced the external storage read permission with per-media-type permissions.
         // Checking the old pair there would never report a grant.
         if (Build.VERSION.SDK_INT < 33) {
-            int permssion1 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int permssion2 = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            hasPermissions = permssion1 == PackageManager.PERMISSION_GRANTED && permssion2 == PackageManager.PERMISSION_GRANTED;
+            int readStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writeStorage = ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            hasPermissions = readStorage == PackageManager.PERMISSION_GRANTED && writeStorage == PackageManager.PERMISSION_GRANTED;
         } else {
-            int permssion3 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO);
-            int permssion4 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
-            int permssion5 = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO);
-            hasPermissions = permssion3 == PackageManager.PERMISSION_GRANTED &&
-                    permssion4 == PackageManager.PERMISSION_GRANTED &&
-                    permssion5 == PackageManager.PERMISSION_GRANTED;
+            int readAudio = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_AUDIO);
+            int readImages = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_IMAGES);
+            int readVideo = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_MEDIA_VIDEO);
+            hasPermissions = readAudio == PackageManager.PERMISSION_GRANTED &&
+                    readImages == PackageManager.PERMISSION_GRANTED &&
+                    readVideo == PackageManager.PERMISSION_GRANTED;
         }
 
         return hasPermissions;

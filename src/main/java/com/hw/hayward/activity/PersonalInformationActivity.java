@@ -280,16 +280,16 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                 break;
             case R.id.rl_person_age://点击年龄
                 saveInfo = true;
-                List<String> city = new ArrayList<>();
+                List<String> ages = new ArrayList<>();
                 for (int i = 1; i < 100; i++) {
-                    city.add("" + i);
+                    ages.add("" + i);
                 }
                 int position = mAge;
                 if (position == 0) {
                     position = 18;
                 }
                 String title = getString(R.string.age);
-                final TypeSelectorDialog ageDialog = new TypeSelectorDialog(this, title, city, position - 1);
+                final TypeSelectorDialog ageDialog = new TypeSelectorDialog(this, title, ages, position - 1);
                 ageDialog.setCanceledOnTouchOutside(false);
                 ageDialog.show();
                 ageDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -304,12 +304,12 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             case R.id.rl_person_height://点击身高
                 saveInfo = true;
                 if (unit == 0) {
-                    List<String> cityHeight = new ArrayList<>();
+                    List<String> heights = new ArrayList<>();
                     for (int i = 30; i < 300; i++) {
-                        cityHeight.add("" + i);
+                        heights.add("" + i);
                     }
                     String title_Height = getString(R.string.height);
-                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, cityHeight, mHeight - 30);
+                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, heights, mHeight - 30);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
                     heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -321,12 +321,12 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         }
                     });
                 } else {
-                    List<String> cityHeight = new ArrayList<>();
+                    List<String> heights = new ArrayList<>();
                     for (int i = 12; i < 119; i++) {
-                        cityHeight.add("" + i);
+                        heights.add("" + i);
                     }
                     String title_Height = getString(R.string.height);
-                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, cityHeight, (int) (mHeight / 2.54d) - 12);
+                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, heights, (int) (mHeight / 2.54d) - 12);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
                     heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -342,35 +342,35 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
             case R.id.rl_person_body_weigh://点击体重
                 saveInfo = true;
                 if (unit == 0) {
-                    List<String> cityHeight = new ArrayList<>();
+                    List<String> weights = new ArrayList<>();
                     for (int i = 25; i < 205; i++) {
-                        cityHeight.add("" + i);
+                        weights.add("" + i);
                     }
                     String title_Weight = getString(R.string.body_weight);
-                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Weight, cityHeight, mBody_weight - 25);
-                    heightDialog.setCanceledOnTouchOutside(false);
-                    heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
+                    final TypeSelectorDialog weightDialog = new TypeSelectorDialog(this, title_Weight, weights, mBody_weight - 25);
+                    weightDialog.setCanceledOnTouchOutside(false);
+                    weightDialog.show();
+                    weightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
                         public void clickConfirm(int item) {
-                            heightDialog.dismiss();
+                            weightDialog.dismiss();
                             mBody_weight = item + 25;
                             tvPersonalBodyWeight.setText(mBody_weight + "kg");
                         }
                     });
                 } else {
-                    List<String> cityHeight = new ArrayList<>();
+                    List<String> weights = new ArrayList<>();
                     for (int i = 55; i < 452; i++) {
-                        cityHeight.add("" + i);
+                        weights.add("" + i);
                     }
                     String title_Weight = getString(R.string.body_weight);
-                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Weight, cityHeight, (int) (mBody_weight * 2.2046d) - 55);
-                    heightDialog.setCanceledOnTouchOutside(false);
-                    heightDialog.show();
-                    heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
+                    final TypeSelectorDialog weightDialog = new TypeSelectorDialog(this, title_Weight, weights, (int) (mBody_weight * 2.2046d) - 55);
+                    weightDialog.setCanceledOnTouchOutside(false);
+                    weightDialog.show();
+                    weightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
                         @Override
                         public void clickConfirm(int item) {
-                            heightDialog.dismiss();
+                            weightDialog.dismiss();
                             mBody_weight = (int) Math.round((item + 55) / 2.2046d);
                             tvPersonalBodyWeight.setText((int) Math.round(mBody_weight * 2.2046d) + "lb");
                         }
@@ -402,18 +402,18 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
     }
 
     private void saveModifyInfo() {
-        final PromptDialog deleteDialog = new PromptDialog(PersonalInformationActivity.this, getResources().getString(R.string.sweet_warn), getResources().getString(R.string.save_modify_info));
-        deleteDialog.setCanceledOnTouchOutside(false);
-        deleteDialog.show();
-        deleteDialog.setPromptDialogListener(new PromptDialog.PromptDialogDialogListener() {
+        final PromptDialog saveDialog = new PromptDialog(PersonalInformationActivity.this, getResources().getString(R.string.sweet_warn), getResources().getString(R.string.save_modify_info));
+        saveDialog.setCanceledOnTouchOutside(false);
+        saveDialog.show();
+        saveDialog.setPromptDialogListener(new PromptDialog.PromptDialogDialogListener() {
             @Override
             public void clickCancel() {
-                deleteDialog.dismiss();
+                saveDialog.dismiss();
             }
 
             @Override
             public void clickConfirm() {
-                deleteDialog.dismiss();
+                saveDialog.dismiss();
                 submitPersonInfo();
             }
         });
@@ -423,8 +423,8 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
         Pattern pattern = Pattern.compile("[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\u2600-\\u27ff]");
 
         @Override
-        public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-            if (pattern.matcher(charSequence).find()) {
+        public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+            if (pattern.matcher(source).find()) {
                 ToastUtils.show(PersonalInformationActivity.this, getResources().getString(R.string.no_emoticons));
                 return "";
             } else {

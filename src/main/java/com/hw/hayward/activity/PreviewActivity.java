@@ -72,8 +72,7 @@ public class PreviewActivity extends BaseActivity {
         FileInputStream    inputstream = null;
         try {
             inputstream = new FileInputStream(url);
-            Bitmap mBitmap = BitmapFactory.decodeStream(inputstream);
-            return mBitmap;
+            return BitmapFactory.decodeStream(inputstream);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } finally {

@@ -161,18 +161,18 @@ public class QrCodeDetailsActivity extends BaseActivity {
         BleQrCodeInfoCallbackUtils.getQrCodeInfoCallback(new BleQrCodeInfoCallback() {
             @Override
             public void bleQrCodeInfo(String data) {
-                byte[] change = Utils.hex2byte(data);
-                List<Integer> parse = Utils.bytesToArrayList(change);
+                byte[] replyBytes = Utils.hex2byte(data);
+                List<Integer> replyValues = Utils.bytesToArrayList(replyBytes);
                 // A reply whose second byte is 5 carries this slot's colour mode, size and
                 // position as big-endian 16-bit pairs. For example, 0x01, 0x40 gives 320. Any
                 // other reply is treated as the slot being cleared: the name, preview and stored
                 // entry for this type are dropped.
-                if (parse.get(1) == 5) {
-                    rgb_color = parse.get(3);
-                    width = (parse.get(4) << 8) + parse.get(5);
-                    height = (parse.get(6) << 8) + parse.get(7);
-                    pos_X = (parse.get(8) << 8) + parse.get(9);
-                    pos_Y = (parse.get(10) << 8) + parse.get(11);
+                if (replyValues.get(1) == 5) {
+                    rgb_color = replyValues.get(3);
+                    width = (replyValues.get(4) << 8) + replyValues.get(5);
+                    height = (replyValues.get(6) << 8) + replyValues.get(7);
+                    pos_X = (replyValues.get(8) << 8) + replyValues.get(9);
+                    pos_Y = (replyValues.get(10) << 8) + replyValues.get(11);
                     if (!TextUtils.isEmpty(qr_link)) {
                         // The device-supplied width and height size the regenerated code. Without
                         // a saved link, the placeholder image stays.
@@ -401,13 +401,13 @@ public class QrCodeDetailsActivity extends BaseActivity {
                         if (bundle == null) {
                             return;
                         }
-                        if (bundle.getInt("result_type") == 1) {
+                        if (bundle.getInt("result_type") == CodeUtils.RESULT_SUCCESS) {
                             qr_link = bundle.getString("result_string");
                             // The code is regenerated at the device's size rather than shown as
                             // scanned.
                             image_bitmap = CodeUtils.createImage(qr_link, width, height, null);
                             imageQrcode.setImageBitmap(image_bitmap);
-                        } else if (bundle.getInt("result_type") == 2) {
+                        } else if (bundle.getInt("result_type") == CodeUtils.RESULT_FAILED) {
                             Toast.makeText(this, getString(R.string.jx_error), Toast.LENGTH_LONG).show();
                         }
                     }
@@ -588,8 +588,7 @@ public class QrCodeDetailsActivity extends BaseActivity {
         BitmapFactory.decodeFile(photoPath, options);
         options.inSampleSize = ClipViewLayout.calculateInSampleSize(options, width, height);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(photoPath, options);
-        return bitmap;
+        return BitmapFactory.decodeFile(photoPath, options);
     }
 
     public List<Byte> dealImagePixels6621(Bitmap originalBitmap) {
@@ -635,14 +634,14 @@ public class QrCodeDetailsActivity extends BaseActivity {
             // Add bmp width and height
             int w = bitmap.getWidth();
             int h = bitmap.getHeight();
-            int i1 = w&0xFF;
-            int i2 = (w&0xFF00)>>8;
-            total.add((byte) (i1<0 ? i1+256 : i1));
-            total.add((byte) i2);
-            i1 = h&0xFF;
-            i2 = (h&0xFF00)>>8;
-            total.add((byte) (i1<0 ? i1+256 : i1));
-            total.add((byte) i2);
+            int lowByte = w&0xFF;
+            int highByte = (w&0xFF00)>>8;
+            total.add((byte) (lowByte<0 ? lowByte+256 : lowByte));
+            total.add((byte) highByte);
+            lowByte = h&0xFF;
+            highByte = (h&0xFF00)>>8;
+            total.add((byte) (lowByte<0 ? lowByte+256 : lowByte));
+            total.add((byte) highByte);
             //init basic data
             byte[] lastColor = new byte[2];
             List<Byte> dataBytes = new ArrayList<>();//save content * line
@@ -916,10 +915,10 @@ public class QrCodeDetailsActivity extends BaseActivity {
     };
 
     private IntentFilter intentFilter() {
-        IntentFilter intent = new IntentFilter();
-        intent.addAction("ble_connection_success");
-        intent.addAction("ble_connection_fail");
-        return intent;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("ble_connection_success");
+        filter.addAction("ble_connection_fail");
+        return filter;
     }
 
     private BroadcastReceiver mBLEStatusReceiver = new BroadcastReceiver() {

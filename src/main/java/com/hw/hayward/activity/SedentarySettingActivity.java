@@ -78,10 +78,9 @@ public class SedentarySettingActivity extends BaseActivity {
     private boolean is24TimeSystem = true;// 是否为24小时制
     private List<String> internalList = new ArrayList<>();// 存储间隔时间
     /**
-     * Holds the interval in minutes, not a list position; the selector dialog looks up its
-     * position by text.
+     * The selector dialog looks up this value's list position by text.
      */
-    private int internalIndex = 0;// 间隔时间(分钟)
+    private int intervalMinutes = 0;// 间隔时间(分钟)
     /**
      * Mode-0 times kept as 24-hour "H:m" text so the pickers and confirm can split them on ':'.
      */
@@ -164,7 +163,7 @@ public class SedentarySettingActivity extends BaseActivity {
                     tvSedentarySettingEnd.setText(TimeFormatUtils.parseTimeToTime(endTime, time_system));
                     tvSedentarySettingInterval.setText(internal + getResources().getString(R.string.minute));
                     // Stored so the interval dialog can preselect the matching entry.
-                    internalIndex = internal;
+                    intervalMinutes = internal;
                 }
             });
         } else if (SharedPreferencesUtils.getAgreementMode(this) == 1 && KFBleManager.getInstance().isConnect == 1) {
@@ -225,12 +224,12 @@ public class SedentarySettingActivity extends BaseActivity {
             }
 
             // 久坐时间间隔
-            internalIndex = (data.get(4) << 8) + data.get(5);
+            intervalMinutes = (data.get(4) << 8) + data.get(5);
             // A stored 0 is shown as 10 minutes.
-            if (internalIndex == 0) {
-                internalIndex = 10;
+            if (intervalMinutes == 0) {
+                intervalMinutes = 10;
             }
-            tvSedentarySettingInterval.setText(internalIndex + getResources().getString(R.string.minute));
+            tvSedentarySettingInterval.setText(intervalMinutes + getResources().getString(R.string.minute));
             }
 
             // Once the device acknowledges a new setting, device info is requested again.
@@ -379,13 +378,13 @@ public class SedentarySettingActivity extends BaseActivity {
         public void onClick(View v) {
             int index = 0;
             // Falls back to position 0 when the current minutes are not in the list.
-            if (internalList.contains(internalIndex + ""))
+            if (internalList.contains(intervalMinutes + ""))
                 for (int i = 0; i < internalList.size(); i++) {
-                    if (internalList.get(i).equals(internalIndex + "")) {
+                    if (internalList.get(i).equals(intervalMinutes + "")) {
                         index = i;
                     }
                 }
-            Log.i(TAG, "\u5f39\u51fa\u4e0b\u6807\uff1a" + index + "   \u65f6\u95f4\u95f4\u9694\uff1a" + internalIndex);
+            Log.i(TAG, "\u5f39\u51fa\u4e0b\u6807\uff1a" + index + "   \u65f6\u95f4\u95f4\u9694\uff1a" + intervalMinutes);
             TypeSelectorDialog typeSelectorDialog = new TypeSelectorDialog(SedentarySettingActivity.this, SedentarySettingActivity.this.getString(R.string.sedentary_reminder), internalList, index);
             typeSelectorDialog.setCanceledOnTouchOutside(false);
             // Only the label changes; confirm parses the interval back from this text, and -1
@@ -393,11 +392,11 @@ public class SedentarySettingActivity extends BaseActivity {
             typeSelectorDialog.setDialogTypeSelectorListener(index1 -> {
                 if (index1 == -1) {
                     tvSedentarySettingInterval.setText(internalList.get(0) + SedentarySettingActivity.this.getResources().getString(R.string.minute));
-                    internalIndex = Integer.parseInt(internalList.get(0));
+                    intervalMinutes = Integer.parseInt(internalList.get(0));
                     typeSelectorDialog.dismiss();
                 } else {
                     tvSedentarySettingInterval.setText(internalList.get(index1) + SedentarySettingActivity.this.getResources().getString(R.string.minute));
-                    internalIndex = Integer.parseInt(internalList.get(index1));
+                    intervalMinutes = Integer.parseInt(internalList.get(index1));
                     typeSelectorDialog.dismiss();
                 }
             });

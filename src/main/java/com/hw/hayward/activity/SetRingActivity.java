@@ -44,7 +44,7 @@ public class SetRingActivity extends BaseActivity {
     private SetRingAdapter setRingAdapter;
     public ArrayList<Ringtone> listRingTone = new ArrayList<>();
 
-    private int Is = 0;
+    private int playingIndex = 0;
     private final Handler playHandler = new Handler();
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -88,8 +88,8 @@ public class SetRingActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 playHandler.removeCallbacksAndMessages(null);
-                if (Is < listRingTone.size()) {
-                    listRingTone.get(Is).stop();
+                if (playingIndex < listRingTone.size()) {
+                    listRingTone.get(playingIndex).stop();
                 }
 
                 Intent intent = new Intent(SetRingActivity.this, CustomRingtoneActivity.class);
@@ -112,8 +112,8 @@ public class SetRingActivity extends BaseActivity {
      */
     private void starPlayMusic(int position){
         if(listRingTone.size() >0){
-            listRingTone.get(Is).stop();
-            Is =position;
+            listRingTone.get(playingIndex).stop();
+            playingIndex =position;
            playHandler.removeCallbacksAndMessages(null);
            playHandler.postDelayed(new Runnable() {
                @Override
@@ -134,8 +134,8 @@ public class SetRingActivity extends BaseActivity {
          }
 
         playHandler.removeCallbacksAndMessages(null);
-        if (Is < listRingTone.size()) {
-            listRingTone.get(Is).stop();
+        if (playingIndex < listRingTone.size()) {
+            listRingTone.get(playingIndex).stop();
         }
     }
 

@@ -209,10 +209,10 @@ public class SplashActivity extends BaseActivity {
         });
 
         alertDialog.show();
-        final Button button1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-        final Button button2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-        button1.setTextColor(getResources().getColor(R.color.common_background));
-        button2.setTextColor(getResources().getColor(R.color.common_background));
+        final Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        final Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        positiveButton.setTextColor(getResources().getColor(R.color.common_background));
+        negativeButton.setTextColor(getResources().getColor(R.color.common_background));
 
     }
 

@@ -66,8 +66,8 @@ public class SportCountdownActivity extends BaseActivity {
         //在倒计时结束前禁止退出
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Back is blocked for the whole life of this screen, not only during the countdown.
-            // Skipping super stops the key from closing the screen, so step 6 is the only exit
-            // here.
+            // Skipping super stops the key from closing the screen, so message 6 (finish) is the
+            // only exit here.
             return false;
         }
         return super.onKeyDown(keyCode, event);

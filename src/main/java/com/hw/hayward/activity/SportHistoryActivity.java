@@ -238,7 +238,7 @@ public class SportHistoryActivity extends BaseActivity {
     private void showDateDialog() {
         Calendar calendar = Calendar.getInstance();
         final int year = calendar.get(Calendar.YEAR);
-        // Calendar.MONTH is 0-based, which is why line 400 adds 1.
+        // Calendar.MONTH is 0-based, which is why onDateSet adds 1 to the month before syncSQLData.
         final int month = calendar.get(Calendar.MONTH);
         final int day = calendar.get(Calendar.DAY_OF_MONTH);
 

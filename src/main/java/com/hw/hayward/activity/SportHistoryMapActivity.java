@@ -211,8 +211,7 @@ public class SportHistoryMapActivity extends BaseActivity {
         if (mCurrentSpeed == null || "".equals(mCurrentSpeed)) {
             return;
         }
-        String pace = mCurrentSpeed;
-        tvPace.setText("" + pace);
+        tvPace.setText("" + mCurrentSpeed);
 
         String sTime = jsonObject.getString("sTime");
         if (sTime == null || "".equals(sTime)) {
@@ -249,11 +248,11 @@ public class SportHistoryMapActivity extends BaseActivity {
                 // adds 3 to mKmList and 22.5 to both gpsKmLat and gpsLat. When the value part is
                 // empty, only the kilometre number is kept.
                 if (bits[i].contains("KM")) {
-                    String[] dd = bits[i].split("KM");
-                    mKmList.add(Integer.valueOf(dd[1]));
-                    if (!dd[0].equals("")) {
-                        gpsKmLat.add(Utils.toDouble((dd[0])));
-                        gpsLat.add(Utils.toDouble((dd[0])));
+                    String[] kmParts = bits[i].split("KM");
+                    mKmList.add(Integer.valueOf(kmParts[1]));
+                    if (!kmParts[0].equals("")) {
+                        gpsKmLat.add(Utils.toDouble((kmParts[0])));
+                        gpsLat.add(Utils.toDouble((kmParts[0])));
                     }
                 } else {
                     gpsLat.add(Double.valueOf(bits[i]));
@@ -274,10 +273,10 @@ public class SportHistoryMapActivity extends BaseActivity {
             // string only. Index i here must line up with the same index in gpsLat.
             for (int i = 0; i < bLength; i++) {
                 if (bits[i].contains("KM")) {
-                    String[] dd = bits[i].split("KM");
-                    if (!dd[0].equals("")) {
-                        gpsKmLon.add(Utils.toDouble((dd[0])));
-                        gpsLon.add(Utils.toDouble((dd[0])));
+                    String[] kmParts = bits[i].split("KM");
+                    if (!kmParts[0].equals("")) {
+                        gpsKmLon.add(Utils.toDouble((kmParts[0])));
+                        gpsLon.add(Utils.toDouble((kmParts[0])));
                     }
                 } else {
                     gpsLon.add(Utils.toDouble((bits[i])));

@@ -244,9 +244,9 @@ public class SportMapActivity extends BaseActivity {
         if (isMetric) {
             // The mile extra is in metres. For example, 2500 becomes 2.5, which is passed with 2
             // as the second argument.
-            tvSportKilometer.setText("" + Utils.decimalTo2((double) sport_mile / 1000, 2));
+            tvSportKilometer.setText("" + Utils.decimalTo2(sport_mile / 1000, 2));
         } else {
-            tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km((double) sport_mile / 1000), 2));
+            tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km(sport_mile / 1000), 2));
         }
         // When sport_type is 2 the GPS signal icon is hidden and speed is never replaced by "--".
         if (sport_type != 2) {
@@ -403,7 +403,7 @@ public class SportMapActivity extends BaseActivity {
     /**
      * 绘制轨迹
      */
-    private void addGDCustomElementsDemo(List<LatLng> latLng1, LatLng latLng2) {
+    private void addGDCustomElementsDemo(List<LatLng> points, LatLng lastPoint) {
         mGDLineOptions.addAll(mSportLatLngs);
         if (mGDLineOptions.getPoints().size() > 1) {
             if (mGDpolyline != null) {
@@ -554,9 +554,9 @@ public class SportMapActivity extends BaseActivity {
                         }
                     }
                     if (isMetric) {
-                        tvSportKilometer.setText("" + Utils.decimalTo2((double) sport_mile / 1000, 2));
+                        tvSportKilometer.setText("" + Utils.decimalTo2(sport_mile / 1000, 2));
                     } else {
-                        tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km((double) sport_mile / 1000), 2));
+                        tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km(sport_mile / 1000), 2));
                     }
                     // Missing coordinate extras read as 0.0.
                     double gpsLat = data.getDouble("latitude_gps");

@@ -196,12 +196,12 @@ public class SportStepDetailsActivity extends BaseActivity {
 
                 int unit = SharedPreferencesUtils.getBaseSystem(MyApplication.instance);
 
-                boolean type;
+                boolean isMetric;
 
                 if (0 == unit) {
-                    type = true;
+                    isMetric = true;
                 } else {
-                    type = false;
+                    isMetric = false;
                 }
 
                 //身高
@@ -221,15 +221,15 @@ public class SportStepDetailsActivity extends BaseActivity {
 
 
                     SpannableString distanceSpannableString;
-                    if (type) {
+                    if (isMetric) {
                         distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
                         distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
                                 distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         //换算千米
-                        double aDouble = Utils.getUnit_km(totalMileageNew);
-                        distanceSpannableString = new SpannableString(Utils.decimalTo2(aDouble, 2) + " " + getResources().getString(R.string.string_miles1));
-                        distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(aDouble, 2)).length(),
+                        double totalMiles = Utils.getUnit_km(totalMileageNew);
+                        distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMiles, 2) + " " + getResources().getString(R.string.string_miles1));
+                        distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMiles, 2)).length(),
                                 distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
 
@@ -255,12 +255,12 @@ public class SportStepDetailsActivity extends BaseActivity {
                         bodyHeight = 175;
                     }
 
-                    double num;
+                    double strideFactor;
 
                     if (genderInt == 0) {
-                        num = 0.415;
+                        strideFactor = 0.415;
                     } else {
-                        num = 0.413;
+                        strideFactor = 0.413;
                     }
 
                     //卡路里
@@ -272,9 +272,9 @@ public class SportStepDetailsActivity extends BaseActivity {
                     textConsume.setText(consumeSpannableString);
 
 
-                    if (type) {
+                    if (isMetric) {
                         //计算总公里数
-                        double totalMileageNew = totalStep * num * bodyHeight / 100000;
+                        double totalMileageNew = totalStep * strideFactor * bodyHeight / 100000;
 
                         SpannableString distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
                         distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
@@ -285,14 +285,14 @@ public class SportStepDetailsActivity extends BaseActivity {
                         SpannableString distanceSpannableString;
                         //计算总公里数
                         if (SharedPreferencesUtils.getChipType(getApplicationContext()) == 5) {
-                            double totalMileageNew = totalStep * num * bodyHeight / 100000 * 0.62137;
+                            double totalMileageNew = totalStep * strideFactor * bodyHeight / 100000 * 0.62137;
                             distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
                             distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
                                     distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             textDistance.setText(distanceSpannableString);
 
                         } else {
-                            double totalMileageNew = totalStep * num * bodyHeight / 100000 * 0.62137 + 0.05;
+                            double totalMileageNew = totalStep * strideFactor * bodyHeight / 100000 * 0.62137 + 0.05;
                             distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
                             distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
                                     distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

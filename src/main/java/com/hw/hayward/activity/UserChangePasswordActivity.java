@@ -113,7 +113,7 @@ public class UserChangePasswordActivity extends BaseActivity {
             String userName = etLoginUserName.getText().toString().trim();
             String pwd = etLoginPassword.getText().toString().trim();
             String verifyCode = etChangedVerifyCode.getText().toString().trim();
-            String etChangedNewPasswordpa = etChangedNewPassword.getText().toString().trim();
+            String passwordConfirm = etChangedNewPassword.getText().toString().trim();
             SharedPreferencesUtils.setCheckLogin(getApplicationContext(), 0);
             if (WatchUtils.isEmpty(userName)) {
                 ToastUtils.show(UserChangePasswordActivity.this, getResources().getString(R.string.input_email));
@@ -127,11 +127,11 @@ public class UserChangePasswordActivity extends BaseActivity {
                 ToastUtils.show(UserChangePasswordActivity.this, getResources().getString(R.string.Password_length));
                 return;
             }
-            if (WatchUtils.isEmpty(etChangedNewPasswordpa)) {
+            if (WatchUtils.isEmpty(passwordConfirm)) {
                 ToastUtils.show(UserChangePasswordActivity.this, getResources().getString(R.string.input_password));
                 return;
             }
-            if (!pwd.equals(etChangedNewPasswordpa)) {
+            if (!pwd.equals(passwordConfirm)) {
                 ToastUtils.show(UserChangePasswordActivity.this, getResources().getString(R.string.password_input_twice_same));
                 return;
             }
@@ -299,7 +299,6 @@ public class UserChangePasswordActivity extends BaseActivity {
      */
     public boolean isEmail(String strEmail) {
         String pattern = "^\\s*\\w[\\w-]*(?:\\.[\\w-]+)*@[a-zA-Z0-9]+(?:[-.][a-zA-Z0-9]+)*\\.[a-zA-Z]+\\s*$";
-        boolean isMatch = Pattern.compile(pattern).matcher(strEmail).matches();
-        return isMatch;
+        return Pattern.compile(pattern).matcher(strEmail).matches();
     }
 }

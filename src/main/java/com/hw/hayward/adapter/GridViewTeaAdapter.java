@@ -80,7 +80,7 @@ public class GridViewTeaAdapter extends BaseAdapter {
         // The corner radius is 10 dp converted to pixels for this context, e.g. 30 px at a density
         // of 3.
         CornerTransform transformation = new CornerTransform(this.context, DimenUtil.dp2px(this.context, 10.0f));
-        RequestOptions options = (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.drawable.default_picture)).error(R.drawable.default_picture);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_picture).error(R.drawable.default_picture);
         // RESOURCE keeps the decoded, transformed image on disk, so the rounded result is reused
         // rather than redone.
         RequestOptions options2 = options.transform(transformation).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
@@ -88,9 +88,8 @@ public class GridViewTeaAdapter extends BaseAdapter {
         if (!this.allThemeModelList.get(position).toString().equals(myViewHoder.itemImg.getTag())) {
             Glide.with(this.context).load(this.allThemeModelList.get(position).getImage()).apply(options2).into(myViewHoder.itemImg);
         }
-        // 4 is View.INVISIBLE. The selection mark keeps its space but is hidden on every cell,
-        // recycled ones included.
-        myViewHoder.image_slelect.setVisibility(4);
+        // The selection mark keeps its space but is hidden on every cell, recycled ones included.
+        myViewHoder.image_slelect.setVisibility(View.INVISIBLE);
         // The tag is written after the check above, so the next bind of this recycled view
         // compares against the item shown now. The key is toString, so items with equal strings
         // count as the same image.

@@ -97,7 +97,7 @@ public class HistoryAdapter extends BaseAdapter {
         GpsPointDetailEntity model = models.get(position);
 
         //date
-        String year = "";
+        String datePart = "";
         String date = model.getSportDate();
         String startTime = "";
         String dateMonth = "";
@@ -107,18 +107,16 @@ public class HistoryAdapter extends BaseAdapter {
         if (date != null) {
             sportingDateTime = date.split(" ");
             if (sportingDateTime.length == 2) {
-                year = sportingDateTime[0];
+                datePart = sportingDateTime[0];
                 startTime = sportingDateTime[1];
             }
 
             Resources res = inflater.getContext().getResources();
             String[] months = res.getStringArray(R.array.month_array);
 
-            String tempDate = year;
-
             // The date part must have exactly three dot-separated fields. For example, "x.03.05"
             // gives months[2] followed by "5".
-            String[] dateMsg = tempDate.split("\\.");
+            String[] dateMsg = datePart.split("\\.");
             if (dateMsg.length == 3) {
                 String monthStr = dateMsg[1];
                 // A non-numeric month or day throws. A month outside 1..12 gives an empty month

@@ -97,12 +97,12 @@ public class BleObtainData {
     }
 
     //步数睡眠
-    public void getMotionData(int i) {
-        mS3CommandManager.getMotionData(i);
+    public void getMotionData(int daysAgo) {
+        mS3CommandManager.getMotionData(daysAgo);
     }
 
-    public void getSleepData(Context context, int i) {
-        mS3CommandManager.getWristBandSleepData(i);
+    public void getSleepData(Context context, int daysAgo) {
+        mS3CommandManager.getWristBandSleepData(daysAgo);
     }
 
     public void getStepData() {
@@ -283,12 +283,12 @@ public class BleObtainData {
         mS3CommandManager.setDecimal(s3SportsUint);
     }
 
-    private long item1Time = 0;
+    private long lastPhoneOperatingTime = 0;
 
     public void phoneOperating(int type) {
-        if (System.currentTimeMillis() - item1Time > 1000) {
+        if (System.currentTimeMillis() - lastPhoneOperatingTime > 1000) {
             mS3CommandManager.phoneOperating(type);
-            item1Time = System.currentTimeMillis();
+            lastPhoneOperatingTime = System.currentTimeMillis();
         }
     }
 

@@ -14,8 +14,7 @@ public class BleScanUtils {
 
         final BluetoothManager bluetoothManager =
                 (BluetoothManager)context.getSystemService(Context.BLUETOOTH_SERVICE);
-        BluetoothAdapter mBluetoothAdapter = bluetoothManager.getAdapter();
-        return mBluetoothAdapter;
+        return bluetoothManager.getAdapter();
     }
 
 }

@@ -645,19 +645,15 @@ public class CustomDialFragment extends BaseFragment {
                     Log.e(TAG, "chip_type ===>>> " + chip_type);
 
                     if (chip_type == 2) {
-                        List<Byte> listPic = dealImagePixels6621(bitmap);
-                        dataList = listPic;
+                        dataList = dealImagePixels6621(bitmap);
                     } else if (chip_type == 3) {
-                        List<Byte> listPic = dealImagePixels66211(bitmap);
-                        dataList = listPic;
+                        dataList = dealImagePixels66211(bitmap);
                     } else if (chip_type == 4) {
-                        List<Byte> listPic = dealImagePixels66211_360_NoDeal(bitmap);
-                        dataList = listPic;
+                        dataList = dealImagePixels66211_360_NoDeal(bitmap);
                     } else if (chip_type == 5) {
 
                     } else {
-                        List<Byte> listPic = dealImagePixels(bitmap, true);
-                        dataList = listPic;
+                        dataList = dealImagePixels(bitmap, true);
                     }
                 }
                 break;
@@ -712,10 +708,10 @@ public class CustomDialFragment extends BaseFragment {
             dataList.add((byte) ((height & 0x0000ff00) >> 8));
 
             byte datas[] = new byte[2];
-            byte last_3[] = new byte[2];
-            List<Byte> tmp, value1;
-            tmp = new ArrayList<>();
-            value1 = new ArrayList<>();
+            byte lastColor[] = new byte[2];
+            List<Byte> rawBytes, runLengthBytes;
+            rawBytes = new ArrayList<>();
+            runLengthBytes = new ArrayList<>();
             int pixels[] = new int[width * height];
             bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
 
@@ -732,22 +728,22 @@ public class CustomDialFragment extends BaseFragment {
                     cur_B = (color & 0xff);
                     if (rgb_color == 9) {   //8bitRGB图片 RRRGGGBB
                         cur_16 = ((cur_R & 0xe0) & 0xff) + (((cur_G & 0xe0) >> 3) & 0xff) + ((cur_B >> 6) & 0xff);
-                        tmp.add((byte) cur_16);
+                        rawBytes.add((byte) cur_16);
                         if (height_index == 0 && width_index == 0) {
                             last_16 = cur_16;
                         }
 
                         if (count == K_MaxSize) {
-                            value1.add((byte) count);
-                            value1.add((byte) last_16);
+                            runLengthBytes.add((byte) count);
+                            runLengthBytes.add((byte) last_16);
                             count = 1;
                             last_16 = cur_16;
                         } else {
                             if ((last_16 == cur_16)) {
                                 count++;
                             } else {
-                                value1.add((byte) count);
-                                value1.add((byte) last_16);
+                                runLengthBytes.add((byte) count);
+                                runLengthBytes.add((byte) last_16);
                                 count = 1;
                                 last_16 = cur_16;
                             }
@@ -755,32 +751,32 @@ public class CustomDialFragment extends BaseFragment {
                     } else if (rgb_color == 14) {   //16bitRGB图片 RGB565
                         datas[0] = (byte) ((cur_R & 0xf8) + ((cur_G & 0xe0) >> 5));
                         datas[1] = (byte) (((cur_G & 0x1c) << 3) + (cur_B >> 3));
-                        tmp.add(datas[0]);
-                        tmp.add(datas[1]);
+                        rawBytes.add(datas[0]);
+                        rawBytes.add(datas[1]);
                         if (height_index == 0 && width_index == 0) {
                             for (int i = 0; i < datas.length; i++) {
-                                last_3[i] = datas[i];
+                                lastColor[i] = datas[i];
                             }
                         }
 
                         if (count == K_MaxSize) {
-                            value1.add((byte) count);
-                            value1.add((byte) last_3[0]);
-                            value1.add((byte) last_3[1]);
+                            runLengthBytes.add((byte) count);
+                            runLengthBytes.add(lastColor[0]);
+                            runLengthBytes.add(lastColor[1]);
                             count = 1;
                             for (int i = 0; i < datas.length; i++) {
-                                last_3[i] = datas[i];
+                                lastColor[i] = datas[i];
                             }
                         } else {
-                            if (compare(last_3, datas)) {
+                            if (compare(lastColor, datas)) {
                                 count++;
                             } else {
-                                value1.add((byte) count);
-                                value1.add((byte) last_3[0]);
-                                value1.add((byte) last_3[1]);
+                                runLengthBytes.add((byte) count);
+                                runLengthBytes.add(lastColor[0]);
+                                runLengthBytes.add(lastColor[1]);
                                 count = 1;
                                 for (int i = 0; i < datas.length; i++) {
-                                    last_3[i] = datas[i];
+                                    lastColor[i] = datas[i];
                                 }
                             }
                         }
@@ -790,12 +786,12 @@ public class CustomDialFragment extends BaseFragment {
 
             if (count != 0) {
                 if (rgb_color == 9) {
-                    value1.add((byte) count);
-                    value1.add((byte) last_16);
+                    runLengthBytes.add((byte) count);
+                    runLengthBytes.add((byte) last_16);
                 } else if (rgb_color == 14) {   //16bitRGB图片 RGB565
-                    value1.add((byte) count);
-                    value1.add((byte) last_3[0]);
-                    value1.add((byte) last_3[1]);
+                    runLengthBytes.add((byte) count);
+                    runLengthBytes.add(lastColor[0]);
+                    runLengthBytes.add(lastColor[1]);
                 }
             }
 
@@ -803,13 +799,13 @@ public class CustomDialFragment extends BaseFragment {
             //图片数据
             long dataLen;
             if (isCompress) {
-                if (value1.size() > tmp.size()) {
-                    dataLen = tmp.size();
+                if (runLengthBytes.size() > rawBytes.size()) {
+                    dataLen = rawBytes.size();
                 } else {
-                    dataLen = value1.size();
+                    dataLen = runLengthBytes.size();
                 }
             } else {
-                dataLen = tmp.size();
+                dataLen = rawBytes.size();
             }
 
             int dataLen_b1 = (int) ((dataLen & 0x0000FF00) >> 8 & 0x000000FF);
@@ -821,13 +817,13 @@ public class CustomDialFragment extends BaseFragment {
             dataList.add((byte) dataLen_b3);
 
             if (isCompress) {
-                if (value1.size() > tmp.size()) {
-                    dataList.addAll(tmp);
+                if (runLengthBytes.size() > rawBytes.size()) {
+                    dataList.addAll(rawBytes);
                 } else {
-                    dataList.addAll(value1);
+                    dataList.addAll(runLengthBytes);
                 }
             } else {
-                dataList.addAll(tmp);
+                dataList.addAll(rawBytes);
             }
         }
         return dataList;
@@ -1094,8 +1090,8 @@ public class CustomDialFragment extends BaseFragment {
                 byte datas[] = new byte[2];
                 datas[0] = (byte) (((cur_G & 0x1c) << 3) + (cur_B >> 3));
                 datas[1] = (byte) ((cur_R & 0xf8) + ((cur_G & 0xe0) >> 5));
-                value1.add((byte)datas[0]);
-                value1.add((byte)datas[1]);
+                value1.add(datas[0]);
+                value1.add(datas[1]);
             }
 
             //计算行地址
@@ -1157,8 +1153,8 @@ public class CustomDialFragment extends BaseFragment {
                 byte datas[] = new byte[2];
                 datas[0] = (byte) ((cur_R & 0xf8) + ((cur_G & 0xe0) >> 5));
                 datas[1] = (byte) (((cur_G & 0x1c) << 3) + (cur_B >> 3));
-                value1.add((byte)datas[0]);
-                value1.add((byte)datas[1]);
+                value1.add(datas[0]);
+                value1.add(datas[1]);
             }
 
             //计算行地址
@@ -1258,17 +1254,13 @@ public class CustomDialFragment extends BaseFragment {
 
                 List<Byte> previewImg = new ArrayList<>();
                 if (chip_type == 2) {
-                    List<Byte> listPic = dealImagePixels6621(bitmap);
-                    previewImg = listPic;
+                    previewImg = dealImagePixels6621(bitmap);
                 } else if (chip_type == 3) {
-                    List<Byte> listPic = dealImagePixels66211(bitmap);
-                    previewImg = listPic;
+                    previewImg = dealImagePixels66211(bitmap);
                 } else if (chip_type == 4) {
-                    List<Byte> listPic = dealImagePixels66211_360(bitmap);
-                    previewImg = listPic;
+                    previewImg = dealImagePixels66211_360(bitmap);
                 } else {
-                    List<Byte> listPic = dealImagePixels(bitmap, true);
-                    previewImg = listPic;
+                    previewImg = dealImagePixels(bitmap, true);
                 }
 
                 //自定义表盘背景图片
@@ -1282,19 +1274,15 @@ public class CustomDialFragment extends BaseFragment {
                     }
 
                     if (chip_type == 2) {
-                        List<Byte> listPic = dealImagePixels6621(bp);
-                        dataList = listPic;
+                        dataList = dealImagePixels6621(bp);
                     } else if (chip_type == 3) {
-                        List<Byte> listPic = dealImagePixels66211(bp);
-                        dataList = listPic;
+                        dataList = dealImagePixels66211(bp);
                     } else if (chip_type == 4) {
-                        List<Byte> listPic = dealImagePixels66211_360_NoDeal(bp);
-                        dataList = listPic;
+                        dataList = dealImagePixels66211_360_NoDeal(bp);
                     } else if (chip_type == 5) {
 
                     } else {
-                        List<Byte> listPic = dealImagePixels(bp, true);
-                        dataList = listPic;
+                        dataList = dealImagePixels(bp, true);
                     }
 
                 }
@@ -1340,7 +1328,7 @@ public class CustomDialFragment extends BaseFragment {
                 List<Byte> imgeData;
                 String x, y;
                 String[] xs, ys;
-                int xss = 0, yss = 0, beans_index;
+                int posX = 0, posY = 0, beans_index;
                 if (locationState != 4) {
                     static_list = recordsBeanList.get(0).getStaticList();
                     if (static_list.size() > 0) {
@@ -1350,17 +1338,13 @@ public class CustomDialFragment extends BaseFragment {
 
                             List<Byte> static_data = new ArrayList<>();
                             if (chip_type == 2) {
-                                List<Byte> listPic = dealImagePixels6621(static_bitmap);
-                                static_data = listPic;
+                                static_data = dealImagePixels6621(static_bitmap);
                             } else if (chip_type == 3) {
-                                List<Byte> listPic = dealImagePixels66211(static_bitmap);
-                                static_data = listPic;
+                                static_data = dealImagePixels66211(static_bitmap);
                             } else if (chip_type == 4) {
-                                List<Byte> listPic = dealImagePixels66211_360(static_bitmap);
-                                static_data = listPic;
+                                static_data = dealImagePixels66211_360(static_bitmap);
                             } else {
-                                List<Byte> listPic = dealImagePixels(static_bitmap, true);
-                                static_data = listPic;
+                                static_data = dealImagePixels(static_bitmap, true);
                             }
 
                             listData.add(static_data);
@@ -1371,23 +1355,23 @@ public class CustomDialFragment extends BaseFragment {
                             ys = Utils.getSplit(y);
                             //显示组件的位置
                             if (locationState == 0) {
-                                xss = Integer.parseInt(xs[0]);
-                                yss = Integer.parseInt(ys[0]);
+                                posX = Integer.parseInt(xs[0]);
+                                posY = Integer.parseInt(ys[0]);
                             } else if (locationState == 1) {
-                                xss = Integer.parseInt(xs[1]);
-                                yss = Integer.parseInt(ys[1]);
+                                posX = Integer.parseInt(xs[1]);
+                                posY = Integer.parseInt(ys[1]);
                             } else if (locationState == 2) {
-                                xss = Integer.parseInt(xs[2]);
-                                yss = Integer.parseInt(ys[2]);
+                                posX = Integer.parseInt(xs[2]);
+                                posY = Integer.parseInt(ys[2]);
                             } else if (locationState == 3) {
-                                xss = Integer.parseInt(xs[3]);
-                                yss = Integer.parseInt(ys[3]);
+                                posX = Integer.parseInt(xs[3]);
+                                posY = Integer.parseInt(ys[3]);
                             }
 
 
                             if (static_data.size() > 0) {
                                 //自定义表盘静态组件列表
-                                staticList.add(initStaticDialItem(static_data, xss, yss));
+                                staticList.add(initStaticDialItem(static_data, posX, posY));
                             }
                         }
                     }
@@ -1748,22 +1732,22 @@ public class CustomDialFragment extends BaseFragment {
         dialItem.setPos_x(locationX);
         dialItem.setPos_y(locationY);
 
-        int item_size;
-        int item_size1;
+        int itemWidth;
+        int itemHeight;
         if (chip_type == 2) {
-            item_size = Utils.bytesToInt4(new byte[]{img.get(18), img.get(19), img.get(20), img.get(21)}, 0);
-            item_size1 = Utils.bytesToInt4(new byte[]{img.get(22), img.get(23), img.get(24), img.get(25)}, 0);
+            itemWidth = Utils.bytesToInt4(new byte[]{img.get(18), img.get(19), img.get(20), img.get(21)}, 0);
+            itemHeight = Utils.bytesToInt4(new byte[]{img.get(22), img.get(23), img.get(24), img.get(25)}, 0);
         } else if (chip_type == 3 || chip_type == 4) {
-            item_size = Utils.bytesToInt(new byte[]{img.get(2), img.get(3)}, 0);
-            item_size1 = Utils.bytesToInt(new byte[]{img.get(4), img.get(5)}, 0);
+            itemWidth = Utils.bytesToInt(new byte[]{img.get(2), img.get(3)}, 0);
+            itemHeight = Utils.bytesToInt(new byte[]{img.get(4), img.get(5)}, 0);
         } else {
-            item_size = Utils.bytesToInt(new byte[]{img.get(0), img.get(1)}, 0);
-            item_size1 = Utils.bytesToInt(new byte[]{img.get(2), img.get(3)}, 0);
+            itemWidth = Utils.bytesToInt(new byte[]{img.get(0), img.get(1)}, 0);
+            itemHeight = Utils.bytesToInt(new byte[]{img.get(2), img.get(3)}, 0);
         }
 
 
-        dialItem.setWidth(item_size);///自定义组件信息  static_item
-        dialItem.setHeigh(item_size1);///自定义组件信息  static_item
+        dialItem.setWidth(itemWidth);///自定义组件信息  static_item
+        dialItem.setHeigh(itemHeight);///自定义组件信息  static_item
         dialItem.setItem_size(img.size());///自定义组件信息  static_item
         dialItem.setItem_count(1);
         dialItem.setTransparent_color(0);
@@ -1775,7 +1759,7 @@ public class CustomDialFragment extends BaseFragment {
     /**
      * 动态组件
      */
-    private DialItem initDynamicDialItem(List<Byte> image, int beans_index, List<CustomDialModel.DataBean.RecordsBean.DynamicListBean> dynamic_list) {
+    private DialItem initDynamicDialItem(List<Byte> image, int itemIndex, List<CustomDialModel.DataBean.RecordsBean.DynamicListBean> dynamic_list) {
         DialItem dialItem;
         if (chip_type == 0) {
             dialItem = new DialItem();
@@ -1783,61 +1767,61 @@ public class CustomDialFragment extends BaseFragment {
             dialItem = new DialItemREK();
         }
 
-        int item_type = judgeDynamicItemType(dynamic_list.get(beans_index).getItemKey());
-        int item_style = judgeDynamicItemStyle(dynamic_list.get(beans_index).getStyle());
+        int item_type = judgeDynamicItemType(dynamic_list.get(itemIndex).getItemKey());
+        int item_style = judgeDynamicItemStyle(dynamic_list.get(itemIndex).getStyle());
 
         dialItem.setItem_type(item_type);    ///自定义组件信息  dynamic_item
         dialItem.setItem_style(item_style);
 
-        String x = dynamic_list.get(beans_index).getX();
-        String y = dynamic_list.get(beans_index).getY();
+        String x = dynamic_list.get(itemIndex).getX();
+        String y = dynamic_list.get(itemIndex).getY();
         String[] xs = Utils.getSplit(x);
         String[] ys = Utils.getSplit(y);
         //显示组件的位置
-        int xss = 0, yss = 0;
+        int posX = 0, posY = 0;
         if (locationState == 0) {
-            xss = Integer.parseInt(xs[0]);
-            yss = Integer.parseInt(ys[0]);
+            posX = Integer.parseInt(xs[0]);
+            posY = Integer.parseInt(ys[0]);
         } else if (locationState == 1) {
-            xss = Integer.parseInt(xs[1]);
-            yss = Integer.parseInt(ys[1]);
+            posX = Integer.parseInt(xs[1]);
+            posY = Integer.parseInt(ys[1]);
         } else if (locationState == 2) {
-            xss = Integer.parseInt(xs[2]);
-            yss = Integer.parseInt(ys[2]);
+            posX = Integer.parseInt(xs[2]);
+            posY = Integer.parseInt(ys[2]);
         } else if (locationState == 3) {
-            xss = Integer.parseInt(xs[3]);
-            yss = Integer.parseInt(ys[3]);
+            posX = Integer.parseInt(xs[3]);
+            posY = Integer.parseInt(ys[3]);
         }
 
-        dialItem.setPos_x(xss);
-        dialItem.setPos_y(yss);
+        dialItem.setPos_x(posX);
+        dialItem.setPos_y(posY);
 
-        int item_size;
-        int item_size1;
+        int itemWidth;
+        int itemHeight;
         if (chip_type == 2) {
-            item_size = Utils.bytesToInt4(new byte[]{image.get(18), image.get(19), image.get(20), image.get(21)}, 0);
-            item_size1 = Utils.bytesToInt4(new byte[]{image.get(22), image.get(23), image.get(24), image.get(25)}, 0);
+            itemWidth = Utils.bytesToInt4(new byte[]{image.get(18), image.get(19), image.get(20), image.get(21)}, 0);
+            itemHeight = Utils.bytesToInt4(new byte[]{image.get(22), image.get(23), image.get(24), image.get(25)}, 0);
         } else if (chip_type == 3) {
-            item_size = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
-            item_size1 = Utils.bytesToInt(new byte[]{image.get(4), image.get(5)}, 0);
+            itemWidth = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
+            itemHeight = Utils.bytesToInt(new byte[]{image.get(4), image.get(5)}, 0);
         } else if (chip_type == 4) {
-            item_size = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
-            item_size1 = Utils.bytesToInt(new byte[]{image.get(4), image.get(5)}, 0);
+            itemWidth = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
+            itemHeight = Utils.bytesToInt(new byte[]{image.get(4), image.get(5)}, 0);
         } else {
-            item_size = Utils.bytesToInt(new byte[]{image.get(0), image.get(1)}, 0);
-            item_size1 = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
+            itemWidth = Utils.bytesToInt(new byte[]{image.get(0), image.get(1)}, 0);
+            itemHeight = Utils.bytesToInt(new byte[]{image.get(2), image.get(3)}, 0);
         }
 
 
-        dialItem.setWidth(item_size);///自定义组件信息  dynamic_item
+        dialItem.setWidth(itemWidth);///自定义组件信息  dynamic_item
 
-        dialItem.setHeigh(item_size1);///自定义组件信息  dynamic_item
+        dialItem.setHeigh(itemHeight);///自定义组件信息  dynamic_item
         dialItem.setItem_size(image.size());///自定义组件信息  dynamic_item
-        dialItem.setItem_count(dynamic_list.get(beans_index).getOssFileList().size());
+        dialItem.setItem_count(dynamic_list.get(itemIndex).getOssFileList().size());
         dialItem.setTransparent_color(0);
 
         dialItem.setUse_transparent(1);
-        dialItem.setPara((byte) dynamic_list.get(beans_index).getLength(), (byte) 0, (byte) 0, (byte) dynamic_list.get(beans_index).getSeparatorDot());
+        dialItem.setPara((byte) dynamic_list.get(itemIndex).getLength(), (byte) 0, (byte) 0, (byte) dynamic_list.get(itemIndex).getSeparatorDot());
         return dialItem;
 
     }

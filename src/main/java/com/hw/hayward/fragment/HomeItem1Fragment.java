@@ -300,8 +300,8 @@ public class HomeItem1Fragment extends BaseFragment {
                     BleObtainData.getInstance().startBloodOxygenTest(0);
                     break;
                 case 100:
-                    WeatherModel weatherModel60 = (WeatherModel) msg.obj;
-                    List<WeatherModel.DataBean> data = weatherModel60.getData();
+                    WeatherModel weatherModel = (WeatherModel) msg.obj;
+                    List<WeatherModel.DataBean> data = weatherModel.getData();
                     int code = Integer.parseInt(data.get(0).getCode());
                     int minT = data.get(0).getTmpMin();
                     int maxT = data.get(0).getTmpMax();
@@ -389,7 +389,7 @@ public class HomeItem1Fragment extends BaseFragment {
                 Log.i(TAG, "运动回调成功" + motionDataList.size());
                 Constant.MOTION_DATA.clear();
                 Constant.MOTION_DATA.addAll(motionDataList);
-                mHandler.sendEmptyMessageDelayed(104, 50);
+                mHandler.sendEmptyMessageDelayed(SYNC_SLEEP, 50);
             }
         });
         //同步睡眠回调
@@ -413,7 +413,7 @@ public class HomeItem1Fragment extends BaseFragment {
                     //赋值今日心率值
                     SharedPreferencesUtils.setHeartRate(MyApplication.instance, result);
                     showHeartRateData();
-                    mHandler.sendEmptyMessageDelayed(108, 50);
+                    mHandler.sendEmptyMessageDelayed(SYNC_PRESSURE, 50);
                 }
             }
             @Override
@@ -430,7 +430,7 @@ public class HomeItem1Fragment extends BaseFragment {
                 SharedPreferencesUtils.setPressureDiastolic(MyApplication.instance, diastolicPressure);
                 SharedPreferencesUtils.setBloodPressureTestTime(MyApplication.instance, System.currentTimeMillis());
                 showBloodPressureData();
-                mHandler.sendEmptyMessageDelayed(109, 50);
+                mHandler.sendEmptyMessageDelayed(SYNC_OXYGEN, 50);
             }
         });
         //血氧性饱合度回调
@@ -456,8 +456,8 @@ public class HomeItem1Fragment extends BaseFragment {
         ButterKnife.bind(this, view);
         refreshLayout = layoutRefresh;
         refreshLayout.setEnableFooterFollowWhenNoMoreData(true);//是否在全部加载结束之后Footer跟随内容
-        int femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
-        Log.e("lcq","获取性别1===>>>"+femaleStatus1);
+        int bodyGender = SharedPreferencesUtils.getBodyGender(getContext());
+        Log.e("lcq","获取性别1===>>>"+bodyGender);
         FemaleIsVisibility();
         initController();
         initFemaleCalculationTime();
@@ -516,8 +516,8 @@ public class HomeItem1Fragment extends BaseFragment {
         syncLanguage();
 
         String mDeviceName=SharedPreferencesUtils.getDeviceName(MyApplication.instance);//获取缓存连接设备名
-        Boolean mHeartRateDistinguish=SharedPreferencesUtils.getIsFirstConnect(getContext());
-        if (mHeartRateDistinguish){  //如果为第一次连接设备 心率血压血氧界面隐藏
+        Boolean isFirstConnect=SharedPreferencesUtils.getIsFirstConnect(getContext());
+        if (isFirstConnect){  //如果为第一次连接设备 心率血压血氧界面隐藏
             Log.i(TAG, "initDevice: ===>>> 心率4");
             layoutheartrate.setVisibility(View.GONE);
             layoutbooldoxygen.setVisibility(View.GONE);
@@ -540,8 +540,8 @@ public class HomeItem1Fragment extends BaseFragment {
             layoutbooldsugar.setVisibility(View.GONE);
         }
 
-        int femaleStatus1 = SharedPreferencesUtils.getBodyGender(getContext());
-        Log.e("lcq","获取性别1===>>>"+femaleStatus1+SharedPreferencesUtils.getFemaleStatus(getContext()));
+        int bodyGender = SharedPreferencesUtils.getBodyGender(getContext());
+        Log.e("lcq","获取性别1===>>>"+bodyGender+SharedPreferencesUtils.getFemaleStatus(getContext()));
         FemaleIsVisibility();
         mTarget_step = SharedPreferencesUtils.getTargetStep(MyApplication.instance);
         tvItem1TargetStep.setText(mTarget_step + "");
@@ -619,13 +619,13 @@ public class HomeItem1Fragment extends BaseFragment {
     }
 
     private void showBloodSugarData() {
-        long BloodPressureTestTime = SharedPreferencesUtils.getBloodSugarTestTime(MyApplication.instance);
-        if (BloodPressureTestTime == 0) {
+        long bloodSugarTestTime = SharedPreferencesUtils.getBloodSugarTestTime(MyApplication.instance);
+        if (bloodSugarTestTime == 0) {
             return;
         }
         int timeMode = TimeFormatUtils.get24HourMode(MyApplication.instance);
-        String bloodPressureTime = TimeFormatUtils.parseTime2(BloodPressureTestTime, timeMode);
-        tvBloodSugarTime.setText("" + bloodPressureTime);
+        String bloodSugarTime = TimeFormatUtils.parseTime2(bloodSugarTestTime, timeMode);
+        tvBloodSugarTime.setText("" + bloodSugarTime);
         double currentBloodSugarValue = SharedPreferencesUtils.getBloodSugarValue(MyApplication.instance);
         String bloodSugarValue = String.format("%.2f", currentBloodSugarValue);//保留两位小数
         ftvBloodSugarValue.setText(bloodSugarValue);
@@ -647,11 +647,11 @@ public class HomeItem1Fragment extends BaseFragment {
     }
 
     private void syncStep() {
-        int currentValueShape = SharedPreferencesUtils.getStepSum(MyApplication.instance);
+        int stepCount = SharedPreferencesUtils.getStepSum(MyApplication.instance);
         //显示当前步数
-        ftvStepNumber.setText("" + currentValueShape);
+        ftvStepNumber.setText("" + stepCount);
         //计算当前已完成的百分比
-        float step_progress = (float) currentValueShape / mTarget_step * 100;
+        float step_progress = (float) stepCount / mTarget_step * 100;
         if (step_progress < 0) {
             step_progress = 0;
         }
@@ -661,27 +661,27 @@ public class HomeItem1Fragment extends BaseFragment {
         long stepTime = SharedPreferencesUtils.getStepTime(MyApplication.instance);
         String lastTime = TimeFormatUtils.parseTime2(stepTime, mTimeMode);
         tvStepSyncTime.setText(lastTime); //显示步数同步时间
-        ftvStepTotalNumber.setText("" + currentValueShape);
+        ftvStepTotalNumber.setText("" + stepCount);
 
         //距离
         int baseSystem = SharedPreferencesUtils.getBaseSystem(MyApplication.instance);    //获取单位
         boolean isMetric = baseSystem == 0;
         int bodyHeight = SharedPreferencesUtils.getBodyHeight(getContext());
         int bodyWeight = SharedPreferencesUtils.getBodyWeight(getContext());
-        int currentChip = SharedPreferencesUtils.getAgreementMode(getContext());
-        if (currentChip == 0) {
+        int agreementMode = SharedPreferencesUtils.getAgreementMode(getContext());
+        if (agreementMode == 0) {
             double weightWalk = 0.41;
 
-            double stepDistance = Double.valueOf(bodyHeight * currentValueShape) * 0.0041 / 1000;
+            double stepDistance = Double.valueOf(bodyHeight * stepCount) * 0.0041 / 1000;
             if (isMetric) {
                 tvStepKilometers.setText("" + Utils.decimalTo2(stepDistance, 2) + getResources().getString(R.string.string_miles));
             } else {
-                double unit_km = Utils.decimalTo2(Utils.getUnit_km(stepDistance), 2);
-                tvStepKilometers.setText("" + unit_km + getResources().getString(R.string.string_miles1));
+                double distanceMiles = Utils.decimalTo2(Utils.getUnit_km(stepDistance), 2);
+                tvStepKilometers.setText("" + distanceMiles + getResources().getString(R.string.string_miles1));
             }
 
             //卡路里
-            double stepCaloires = Double.valueOf(bodyHeight * 1.036 * bodyWeight * weightWalk * currentValueShape) * 0.00001;
+            double stepCaloires = Double.valueOf(bodyHeight * 1.036 * bodyWeight * weightWalk * stepCount) * 0.00001;
             stepCaloires = Utils.decimalTo2(stepCaloires, 2);
             tvStepCalories.setText("" + stepCaloires + "kcal");	//卡路里(cal)
         } else {
@@ -698,28 +698,26 @@ public class HomeItem1Fragment extends BaseFragment {
                 coe = 0.413;
             }
             if (isMetric) {
-                double food = currentValueShape * coe * height / 100000;
-                tvStepKilometers.setText(Utils.decimalTo2(food, 2) + getResources().getString(R.string.string_miles));
+                double distance = stepCount * coe * height / 100000;
+                tvStepKilometers.setText(Utils.decimalTo2(distance, 2) + getResources().getString(R.string.string_miles));
             } else {
-                double food = 0;
+                double distance = 0;
                 if (SharedPreferencesUtils.getChipType(getContext()) == 5) {
-                    food = currentValueShape * coe * height / 100000 * 0.62137;        //单位换算
+                    distance = stepCount * coe * height / 100000 * 0.62137;        //单位换算
                 } else {
-                    food = currentValueShape * coe * height / 100000 * 0.62137 + 0.05;        //单位换算
+                    distance = stepCount * coe * height / 100000 * 0.62137 + 0.05;        //单位换算
                 }
-                tvStepKilometers.setText(Utils.decimalTo2(food, 2) + getResources().getString(R.string.string_miles1));
+                tvStepKilometers.setText(Utils.decimalTo2(distance, 2) + getResources().getString(R.string.string_miles1));
             }
-            double weightWalk = 0;
-            weightWalk = bodyWeight;
-            tvStepCalories.setText((int) Math.floor((float) (weightWalk * (currentValueShape * height * 41 / 100.0) / 100000 * 1036 / 1000)) + "kcal");  //这里卡路里无论英制还是公制 都是/1000
+            tvStepCalories.setText((int) Math.floor((float) (bodyWeight * (stepCount * height * 41 / 100.0) / 100000 * 1036 / 1000)) + "kcal");  //这里卡路里无论英制还是公制 都是/1000
         }
     }
 
     private void initDevice() {
 
         String mDeviceName=SharedPreferencesUtils.getDeviceName(MyApplication.instance);//获取缓存连接设备名
-        Boolean mHeartRateDistinguish=SharedPreferencesUtils.getIsFirstConnect(getContext());
-         if (!mHeartRateDistinguish){  //如果不为第一次连接设备 心率血压血氧 界面 显示出来
+        Boolean isFirstConnect=SharedPreferencesUtils.getIsFirstConnect(getContext());
+         if (!isFirstConnect){  //如果不为第一次连接设备 心率血压血氧 界面 显示出来
             Log.i(TAG, "initDevice: ===>>> 心率1");
             layoutheartrate.setVisibility(View.VISIBLE);
             layoutbooldoxygen.setVisibility(View.VISIBLE);
@@ -933,12 +931,12 @@ public class HomeItem1Fragment extends BaseFragment {
             public void onDataCallBack(String value) {
                 byte[] bytes = Utils.hex2byte(value);
                 List<Integer> integers = Utils.bytesToArrayList(bytes);
-                String s = Integer.toBinaryString(integers.get(1));
-                Log.e("lcq","获取手环配置数据===>>>home"+integers.get(1)+"===>>"+value+"===>>"+s);
+                String featureBits = Integer.toBinaryString(integers.get(1));
+                Log.e("lcq","获取手环配置数据===>>>home"+integers.get(1)+"===>>"+value+"===>>"+featureBits);
                 for (int i = 0; i <= 8; i++) {
-                    int cos =integers.get(1)&(1 << i);
+                    int featureBit =integers.get(1)&(1 << i);
                     if (i == 2) {      //血糖
-                        SharedPreferencesUtils.setBloodSugar(getContext(), cos != 0);
+                        SharedPreferencesUtils.setBloodSugar(getContext(), featureBit != 0);
                     }
                 }
             }
@@ -985,12 +983,9 @@ public class HomeItem1Fragment extends BaseFragment {
             String startTime = TimeFormatUtils.formatMinuteToTime1(sleepDataList.get(0).getStartTime());  //睡眠记录开始时间
             String endTime = TimeFormatUtils.formatMinuteToTime1(sleepDataList.get(sleepDataList.size() - 1).getEndTime());    //睡眠记录结束时间
             //分别设置深睡，浅睡，清醒时间
-            String str1 = TimeFormatUtils.formatMinuteToTime(deep);
-            tvHomeDeepSleep.setText(str1);
-            String str2 = TimeFormatUtils.formatMinuteToTime(light);
-            tvHomeLightSleep.setText(str2);
-            String str3 = TimeFormatUtils.formatMinuteToTime(wake);
-            tvHomeWideAwake.setText(str3);
+            tvHomeDeepSleep.setText(TimeFormatUtils.formatMinuteToTime(deep));
+            tvHomeLightSleep.setText(TimeFormatUtils.formatMinuteToTime(light));
+            tvHomeWideAwake.setText(TimeFormatUtils.formatMinuteToTime(wake));
 
 
         } else {
@@ -1359,11 +1354,11 @@ public class HomeItem1Fragment extends BaseFragment {
                     String startDate = list.get(0).getFemaleDate();  //选择月经生理期的日期
                     String femalelength = list.get(0).getFemaleLength() - 1 + ""; //选择月经生理期的长度
                     String endDate = TimeFormatUtils.getSpecifiedDayAfter(startDate, Integer.valueOf(femalelength)); //获取当前生理期结束的日期
-                    int get24HourMode = TimeFormatUtils.timeCompare(currentday, startDate);  //对比当前日期与月经开始日期
+                    int startCompare = TimeFormatUtils.timeCompare(currentday, startDate);  //对比当前日期与月经开始日期
                     int compare = TimeFormatUtils.timeCompare(currentday, endDate);  //对比当前日期 与月经结束期日期
                     int diff = (int) TimeFormatUtils.dateDiff(currentday, startDate); // 当天与月经开始日期相差的天数
                     diff2 = (int) TimeFormatUtils.dateDiff(currentday, endDate); // 当天与月经结束日期相差的天数
-                    if (get24HourMode == 1) {
+                    if (startCompare == 1) {
                         if (compare == 2) {
                             tvFemaleContent.setText(getResources().getString(R.string.female_menstrual_period) + ":" + getResources().getString(R.string.female_di) + (abs(diff) + 1) + getResources().getString(R.string.day)); //显示月经信息
                             if(KFBleManager.getInstance().isConnect==1) {
@@ -1380,11 +1375,11 @@ public class HomeItem1Fragment extends BaseFragment {
                             if (GetFemlaVaule(abs(diff2))!=0){
                             KFBleObtainData.getInstance().setFemaleSetting(3, GetFemlaVaule(abs(diff2)));}}
                         }
-                    } else if (get24HourMode == 2) {
+                    } else if (startCompare == 2) {
                         tvFemaleContent.setText(getResources().getString(R.string.female_menstrual_period) + ":" + getResources().getString(R.string.female_di) + (abs(diff) + 1) + getResources().getString(R.string.day));
                         if(KFBleManager.getInstance().isConnect==1) {
                         KFBleObtainData.getInstance().setFemaleSetting(0, abs(diff) + 1);}
-                    } else if (get24HourMode == 3) {
+                    } else if (startCompare == 3) {
                         tvFemaleContent.setText(getResources().getString(R.string.female_security_period));
                         if(KFBleManager.getInstance().isConnect==1) {
                             if (GetFemlaVaule(abs(diff2))!=0){
@@ -1474,10 +1469,10 @@ public class HomeItem1Fragment extends BaseFragment {
     };
 
     private void getBeforeData(int type, int before) {
-        String timeMode = TimeFormatUtils.CurrentToDay(currDay - (before * 24 * 60 * 60 * 1000), 0);
-        String year = timeMode.substring(2, 4);
-        String month = timeMode.substring(timeMode.indexOf("年") + 1, timeMode.indexOf("月"));
-        String sday = timeMode.substring(timeMode.indexOf("月") + 1, timeMode.indexOf("日"));
+        String dateText = TimeFormatUtils.CurrentToDay(currDay - (before * 24 * 60 * 60 * 1000), 0);
+        String year = dateText.substring(2, 4);
+        String month = dateText.substring(dateText.indexOf("年") + 1, dateText.indexOf("月"));
+        String sday = dateText.substring(dateText.indexOf("月") + 1, dateText.indexOf("日"));
         Log.i("获取计步七天数据 :", "month ==>>" + month + "==>>" + sday);
         KFBleObtainData.getInstance().getMotionData(type, Integer.parseInt(year) , Integer.parseInt(month), Integer.parseInt(sday), 0, 0,0);
     };
@@ -1584,27 +1579,27 @@ public class HomeItem1Fragment extends BaseFragment {
         int FemleLength = SharedPreferencesUtils.getMenstruationLength(getContext()); //获取月经长度
         int FemleCycle = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(getContext()); //生理期间隔长度
         Log.e("lcq","MenstruationLength===>>>"+FemleLength+"===>>"+FemleCycle);
-        Request<String> jsonObjectRequest = NoHttp.createStringRequest("http://203.0.113.10/physiologicalCycle/getPhysiologicalCycle", RequestMethod.GET);
-        jsonObjectRequest.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
-        jsonObjectRequest.add("cycle", FemleCycle);
-        jsonObjectRequest.add("length", FemleLength);
-        NoHttpCallServer.getInstance().request(39, jsonObjectRequest, new SimpleResponseListener<String>() {
+        Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/physiologicalCycle/getPhysiologicalCycle", RequestMethod.GET);
+        request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
+        request.add("cycle", FemleCycle);
+        request.add("length", FemleLength);
+        NoHttpCallServer.getInstance().request(39, request, new SimpleResponseListener<String>() {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
-                FemlaModel weatherModel = JSON.parseObject((String) response.get(), FemlaModel.class);
-                String code = weatherModel.getCode();
+                FemlaModel cycleModel = JSON.parseObject(response.get(), FemlaModel.class);
+                String code = cycleModel.getCode();
                 if ("200".equals(code)) {
-                    if(weatherModel.getData()==null){
+                    if(cycleModel.getData()==null){
                         rate=0;
                         return;
                     }
-                    List<FemlaModel.DataBean> weatherList = weatherModel.getData();
-                    if (weatherList.size() < 2) {
+                    List<FemlaModel.DataBean> cycleList = cycleModel.getData();
+                    if (cycleList.size() < 2) {
                         rate=0;
                         return;
                     }
-                    rate = value < weatherList.size() ? (int) weatherList.get(value).getRate() : 0;
+                    rate = value < cycleList.size() ? (int) cycleList.get(value).getRate() : 0;
 
                 }
             }

@@ -226,8 +226,8 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
 
                     List<Integer> setList = Utils.bytesToArrayList(Utils.hex2byte(data));
 
-                    String s13 = Integer.toBinaryString((setList.get(1)));
-                    Log.e("lcq", "获取手环配置数据===>>>" + setList.get(1) + "===>>" + data + "===>>" + s13);
+                    String featureBits = Integer.toBinaryString((setList.get(1)));
+                    Log.e("lcq", "获取手环配置数据===>>>" + setList.get(1) + "===>>" + data + "===>>" + featureBits);
                     for (int i = 0; i <= 8; i++) {
                         //第 i 位是 1 时显示对应功能
                         if(((setList.get(1)) & (1 << i))!=0){
@@ -457,9 +457,9 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
             public void onDataCallBack(String data) {
 
                 List<Integer> setList = Utils.bytesToArrayList(Utils.hex2byte(data));
-                String s = Integer.toHexString((setList.get(1)));
-                String s13 = Integer.toBinaryString((setList.get(1)));
-                Log.e("lcq", "获取手环配置数据===>>>" + setList.get(1) + "===>>>" + s + "===>>" + data + "===>>" + s13);
+                String featureHex = Integer.toHexString((setList.get(1)));
+                String featureBits = Integer.toBinaryString((setList.get(1)));
+                Log.e("lcq", "获取手环配置数据===>>>" + setList.get(1) + "===>>>" + featureHex + "===>>" + data + "===>>" + featureBits);
                 for (int i = 0; i <= 8; i++) {
                     //第 i 位是 1 时显示对应功能
                     if(((setList.get(1)) & (1 << i))!=0){
@@ -687,9 +687,9 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
     }
 
     public void checkPermissionCamera() {
-        final String[] PERMISSIONS_STORAGE = new String[]{Manifest.permission.CAMERA};
+        final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
         RxPermissions rxPermissions = new RxPermissions(getActivity());
-        rxPermissions.request(PERMISSIONS_STORAGE).subscribe(new Consumer<Boolean>() {
+        rxPermissions.request(cameraPermissions).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean granted) throws Exception {
                 if (granted) {
@@ -701,7 +701,7 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
         });
     }
 
-    private void sendFirmwareUpdate(String version1, int status) {
+    private void sendFirmwareUpdate(String version1, int trigger) {
         if (!NetUtil.isNetworkAvailable(MyApplication.instance)) {
             ToastUtils.show(MyApplication.instance, getString(R.string.net_error));
             return;
@@ -710,13 +710,13 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
         if (WatchUtils.isEmpty(version1)) return;
         String deviceName = SharedPreferencesUtils.getDeviceName(getActivity().getApplicationContext());
         String deviceExpandName = SharedPreferencesUtils.getDeviceExpandName(getActivity().getApplicationContext());
-        String replace = deviceName.replaceAll(" ", "");
-        Log.i("lcq", "deviceExpandName===>>>" + deviceExpandName + "===>>>" + replace);
+        String compactDeviceName = deviceName.replaceAll(" ", "");
+        Log.i("lcq", "deviceExpandName===>>>" + deviceExpandName + "===>>>" + compactDeviceName);
         Request<JSONObject> request;
         if (TextUtils.isEmpty(deviceExpandName)) {
-            request = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getVersion2?version=" + version1 + "&deviceName=" + replace, RequestMethod.GET);
+            request = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getVersion2?version=" + version1 + "&deviceName=" + compactDeviceName, RequestMethod.GET);
         } else {
-            request = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getVersion2?version=" + version1 + "&deviceName=" + replace + "_" + deviceExpandName.replaceAll(" ", ""), RequestMethod.GET);
+            request = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getVersion2?version=" + version1 + "&deviceName=" + compactDeviceName + "_" + deviceExpandName.replaceAll(" ", ""), RequestMethod.GET);
         }
         NoHttpCallServer.getInstance().request(10, request, new SimpleResponseListener<JSONObject>() {
             @Override
@@ -729,20 +729,20 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
                 if ("200".equals(mUpdateModel.getCode())) {
                     if (mUpdateModel.getData() == null) {
                         Log.e("获取版本信息", "返回为null");
-                        if (status == 2) {
+                        if (trigger == 2) {
                             ToastUtils.show(getContext(), getResources().getString(R.string.no_update));
                         }
                         return;
                     }
                     Log.e("获取固件版本信息", "获取成功" + response.get().toString());
                     if (mUpdateModel.getData().getStatus().equals("1")) {
-                        if (status == 1) {
+                        if (trigger == 1) {
                             ivItemNotice.setVisibility(View.GONE);
                         } else {
                             ToastUtils.show(getContext(), getResources().getString(R.string.no_update));
                         }
                     } else if (mUpdateModel.getData().getStatus().equals("2")) {
-                        if (status == 1 && connectstatu == 1) {
+                        if (trigger == 1 && connectstatu == 1) {
                             ivItemNotice.setVisibility(View.VISIBLE);
                         } else {
                             Intent mIntent = new Intent(getActivity(), DFUUpgradeActivity.class);
@@ -751,7 +751,7 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
                             startActivity(mIntent);
                         }
                     } else if (mUpdateModel.getData().getStatus().equals("3")) {
-                        if (status == 1 && connectstatu == 1) {
+                        if (trigger == 1 && connectstatu == 1) {
                             ivItemNotice.setVisibility(View.VISIBLE);
                         } else {
                             Intent mIntent = new Intent(getActivity(), DFUUpgradeActivity.class);
@@ -761,7 +761,7 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    if (status == 2) {
+                    if (trigger == 2) {
                         ToastUtils.show(getContext(), getResources().getString(R.string.no_update));
                     }
                 }
@@ -815,10 +815,10 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
     private void getDeviceId() {
         String deviceName = SharedPreferencesUtils.getDeviceName(MyApplication.instance);
         String deviceExpandName = SharedPreferencesUtils.getDeviceExpandName(MyApplication.instance);
-        String replace = deviceName.replaceAll(" ", "");
+        String compactDeviceName = deviceName.replaceAll(" ", "");
         Request<JSONObject> mRequest;
         if (TextUtils.isEmpty(deviceExpandName)) {
-            mRequest = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getDeviceImg?deviceName=" + replace, RequestMethod.GET);
+            mRequest = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getDeviceImg?deviceName=" + compactDeviceName, RequestMethod.GET);
         } else {
             mRequest = NoHttp.createJsonObjectRequest("http://203.0.113.10/system/getDeviceImg?deviceName=" + deviceExpandName.replaceAll(" ", ""), RequestMethod.GET);
         }

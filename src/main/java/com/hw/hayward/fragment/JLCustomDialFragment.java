@@ -523,8 +523,8 @@ public class JLCustomDialFragment extends BaseFragment{
         custom_watch_bg.buildDrawingCache();
         Bitmap getScreen = custom_watch_bg.getDrawingCache();//得到屏幕的图片
         if (SharedPreferencesUtils.getDeviceName(getActivity().getApplicationContext()).equals("AZ01")) {
-            int i0 = getScreen.getWidth();
-            saveBitmap(scaleBitmap(getScreen, Float.parseFloat(String.format(Locale.US, "%.2f", (float) 500 / (float) i0))));
+            int previewWidth = getScreen.getWidth();
+            saveBitmap(scaleBitmap(getScreen, Float.parseFloat(String.format(Locale.US, "%.2f", (float) 500 / (float) previewWidth))));
         } else {
             // 预览布局截图进行压缩
             Bitmap zoom = null;
@@ -546,8 +546,7 @@ public class JLCustomDialFragment extends BaseFragment{
         float scale_h = ((float) dst_h) / src_h;
         Matrix matrix = new Matrix();
         matrix.postScale(scale_w, scale_h);
-        Bitmap dstbmp = Bitmap.createBitmap(qipan, 0, 0, src_w, src_h, matrix, false);
-        return dstbmp;
+        return Bitmap.createBitmap(qipan, 0, 0, src_w, src_h, matrix, false);
     }
 
     private Bitmap scaleBitmap(Bitmap origin, float ratio) {
@@ -661,13 +660,11 @@ public class JLCustomDialFragment extends BaseFragment{
 
         int custom_time_Color = getResources().getColor(text_colors[colorState1]);
         int custom_item_Color = getResources().getColor(text_colors[colorState]);
-        float v = (float) img_layout.getWidth() / pic_width;
+        float scaleX = (float) img_layout.getWidth() / pic_width;
 
-        float v1 = (float) img_layout.getHeight() / pic_height;
-        float round0 = v;
-        float round1 = v1;
+        float scaleY = (float) img_layout.getHeight() / pic_height;
 
-        Log.i("lcq", "JLCustomType ===>>>===" + img_layout.getWidth() + "===" + img_layout.getHeight() + "===" + pic_width + "===" + pic_height + "X===>>>" + li_top.getX() + "Y===>>>" + li_top.getY() + "===" + round0 + "===" + round1 + "===" + li_sport.getX() + "===" + li_sport.getY() + "===" + custom_big_bg.getWidth() + "===" + custom_big_bg.getHeight());
+        Log.i("lcq", "JLCustomType ===>>>===" + img_layout.getWidth() + "===" + img_layout.getHeight() + "===" + pic_width + "===" + pic_height + "X===>>>" + li_top.getX() + "Y===>>>" + li_top.getY() + "===" + scaleX + "===" + scaleY + "===" + li_sport.getX() + "===" + li_sport.getY() + "===" + custom_big_bg.getWidth() + "===" + custom_big_bg.getHeight());
         byte[] dataContent = new byte[6 + 7 * 6];
         dataContent[0] = (byte) (JLCustomType & 0xff);
         dataContent[1] = (byte) (PointerType & 0xff); //指针
@@ -680,11 +677,11 @@ public class JLCustomDialFragment extends BaseFragment{
         dataContent[7] = (byte) (0 & 0xff);
 
         // 坐标按缩放比例换算回表盘像素，低字节在前
-        dataContent[8] = (byte) (floatToInt((float) li_top.getX() / round0) & 0xff);
-        dataContent[9] = (byte) ((floatToInt((float) li_top.getX() / round0)) >> 8 & 0xff);
+        dataContent[8] = (byte) (floatToInt(li_top.getX() / scaleX) & 0xff);
+        dataContent[9] = (byte) ((floatToInt(li_top.getX() / scaleX)) >> 8 & 0xff);
 
-        dataContent[10] = (byte) (floatToInt((float) li_top.getY() / round1) & 0xff);
-        dataContent[11] = (byte) ((floatToInt((float) li_top.getY() / round1)) >> 8 & 0xff);
+        dataContent[10] = (byte) (floatToInt(li_top.getY() / scaleY) & 0xff);
+        dataContent[11] = (byte) ((floatToInt(li_top.getY() / scaleY)) >> 8 & 0xff);
 
         dataContent[12] = (byte) (SportShow & 0xff);  // 是否显示
 
@@ -694,10 +691,10 @@ public class JLCustomDialFragment extends BaseFragment{
         dataContent[15] = (byte) ((custom_item_Color >> 16) & 0xff);
         dataContent[16] = (byte) ((custom_item_Color >> 24) & 0xff);
 
-        dataContent[17] = (byte) (floatToInt((float) li_sport.getX() / round0) & 0xff);
-        dataContent[18] = (byte) ((floatToInt((float) li_sport.getX() / round0)) >> 8 & 0xff);
-        dataContent[19] = (byte) (floatToInt((float) li_sport.getY() / round1) & 0xff);
-        dataContent[20] = (byte) ((floatToInt((float) li_sport.getY() / round1)) >> 8 & 0xff);
+        dataContent[17] = (byte) (floatToInt(li_sport.getX() / scaleX) & 0xff);
+        dataContent[18] = (byte) ((floatToInt(li_sport.getX() / scaleX)) >> 8 & 0xff);
+        dataContent[19] = (byte) (floatToInt(li_sport.getY() / scaleY) & 0xff);
+        dataContent[20] = (byte) ((floatToInt(li_sport.getY() / scaleY)) >> 8 & 0xff);
 
         dataContent[21] = (byte) (HeartShow & 0xff);  // 是否显示
 
@@ -707,11 +704,11 @@ public class JLCustomDialFragment extends BaseFragment{
         dataContent[24] = (byte) ((custom_item_Color >> 16) & 0xff);
         dataContent[25] = (byte) ((custom_item_Color >> 24) & 0xff);
 
-        dataContent[26] = (byte) (floatToInt((float) li_heart.getX() / round0) & 0xff);
-        dataContent[27] = (byte) ((floatToInt((float) li_heart.getX() / round0)) >> 8 & 0xff);
+        dataContent[26] = (byte) (floatToInt(li_heart.getX() / scaleX) & 0xff);
+        dataContent[27] = (byte) ((floatToInt(li_heart.getX() / scaleX)) >> 8 & 0xff);
 
-        dataContent[28] = (byte) (floatToInt((float) li_heart.getY() / round1) & 0xff);
-        dataContent[29] = (byte) ((floatToInt((float) li_heart.getY() / round1)) >> 8 & 0xff);
+        dataContent[28] = (byte) (floatToInt(li_heart.getY() / scaleY) & 0xff);
+        dataContent[29] = (byte) ((floatToInt(li_heart.getY() / scaleY)) >> 8 & 0xff);
 
         dataContent[30] = (byte) (DistanceShow & 0xff);  // 是否显示
 
@@ -720,11 +717,11 @@ public class JLCustomDialFragment extends BaseFragment{
         dataContent[33] = (byte) ((custom_item_Color >> 16) & 0xff);
         dataContent[34] = (byte) ((custom_item_Color >> 24) & 0xff);
 
-        dataContent[35] = (byte) (floatToInt((float) li_mile.getX() / round0) & 0xff);
-        dataContent[36] = (byte) ((floatToInt((float) li_mile.getX() / round0)) >> 8 & 0xff);
+        dataContent[35] = (byte) (floatToInt(li_mile.getX() / scaleX) & 0xff);
+        dataContent[36] = (byte) ((floatToInt(li_mile.getX() / scaleX)) >> 8 & 0xff);
 
-        dataContent[37] = (byte) (floatToInt((float) li_mile.getY() / round1) & 0xff);
-        dataContent[38] = (byte) ((floatToInt((float) li_mile.getY() / round1)) >> 8 & 0xff);
+        dataContent[37] = (byte) (floatToInt(li_mile.getY() / scaleY) & 0xff);
+        dataContent[38] = (byte) ((floatToInt(li_mile.getY() / scaleY)) >> 8 & 0xff);
         dataContent[39] = (byte) (CalorieShow & 0xff);  // 是否显示
 
 
@@ -733,11 +730,11 @@ public class JLCustomDialFragment extends BaseFragment{
         dataContent[42] = (byte) ((custom_item_Color >> 16) & 0xff);
         dataContent[43] = (byte) ((custom_item_Color >> 24) & 0xff);
 
-        dataContent[44] = (byte) (floatToInt((float) li_car.getX() / round0) & 0xff);
-        dataContent[45] = (byte) ((floatToInt((float) li_car.getX() / round0)) >> 8 & 0xff);
+        dataContent[44] = (byte) (floatToInt(li_car.getX() / scaleX) & 0xff);
+        dataContent[45] = (byte) ((floatToInt(li_car.getX() / scaleX)) >> 8 & 0xff);
 
-        dataContent[46] = (byte) (floatToInt((float) li_car.getY() / round1) & 0xff);
-        dataContent[47] = (byte) ((floatToInt((float) li_car.getY() / round1)) >> 8 & 0xff);
+        dataContent[46] = (byte) (floatToInt(li_car.getY() / scaleY) & 0xff);
+        dataContent[47] = (byte) ((floatToInt(li_car.getY() / scaleY)) >> 8 & 0xff);
         Log.i("lcq", "CreateJlCustomData: ===>>>" + dataContent);
         KFBleObtainData.getInstance().setJLCustomWatch(dataContent);
     }
@@ -997,10 +994,10 @@ public class JLCustomDialFragment extends BaseFragment{
     }
 
     //true 表示尚未添加该控件
-    boolean flag = true;
-    boolean flag1 = true;
-    boolean flag2 = true;
-    boolean flag3 = true;
+    boolean sportHidden = true;
+    boolean heartHidden = true;
+    boolean mileHidden = true;
+    boolean calorieHidden = true;
 
     private void showJLPopupWindow(int type) {
         AlertDialog.Builder build = new AlertDialog.Builder(getContext());
@@ -1020,16 +1017,16 @@ public class JLCustomDialFragment extends BaseFragment{
         ImageView jl_pop_img_mile = (ImageView) view.findViewById(R.id.jl_pop_img_mile);
         ImageView jl_pop_img_car = (ImageView) view.findViewById(R.id.jl_pop_img_car);
 
-        if (flag) {
+        if (sportHidden) {
             jl_pop_img_sport.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
         }
-        if (flag1) {
+        if (heartHidden) {
             jl_pop_img_heart.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
         }
-        if (flag2) {
+        if (mileHidden) {
             jl_pop_img_mile.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
         }
-        if (flag3) {
+        if (calorieHidden) {
             jl_pop_img_car.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
         }
 
@@ -1095,56 +1092,56 @@ public class JLCustomDialFragment extends BaseFragment{
             jl_pop_img_sport.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag == true) {
+                    if (sportHidden == true) {
                         li_sport.setVisibility(View.VISIBLE);
                         jl_pop_img_sport.setBackground(null);
-                        flag = false;
+                        sportHidden = false;
                     } else {
                         li_sport.setVisibility(View.INVISIBLE);
                         jl_pop_img_sport.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
-                        flag = true;
+                        sportHidden = true;
                     }
                 }
             });
             jl_pop_img_heart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag1 == true) {
+                    if (heartHidden == true) {
                         li_heart.setVisibility(View.VISIBLE);
                         jl_pop_img_heart.setBackground(null);
-                        flag1 = false;
+                        heartHidden = false;
                     } else {
                         li_heart.setVisibility(View.INVISIBLE);
                         jl_pop_img_heart.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
-                        flag1 = true;
+                        heartHidden = true;
                     }
                 }
             });
             jl_pop_img_mile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag2 == true) {
+                    if (mileHidden == true) {
                         li_mile.setVisibility(View.VISIBLE);
                         jl_pop_img_mile.setBackground(null);
-                        flag2 = false;
+                        mileHidden = false;
                     } else {
                         li_mile.setVisibility(View.INVISIBLE);
                         jl_pop_img_mile.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
-                        flag2 = true;
+                        mileHidden = true;
                     }
                 }
             });
             jl_pop_img_car.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (flag3 == true) {
+                    if (calorieHidden == true) {
                         li_car.setVisibility(View.VISIBLE);
                         jl_pop_img_car.setBackground(null);
-                        flag3 = false;
+                        calorieHidden = false;
                     } else {
                         li_car.setVisibility(View.INVISIBLE);
                         jl_pop_img_car.setBackground(getResources().getDrawable(R.drawable.jl_pop_add));
-                        flag3 = true;
+                        calorieHidden = true;
                     }
                 }
             });

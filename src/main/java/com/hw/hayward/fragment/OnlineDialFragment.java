@@ -250,9 +250,9 @@ public class OnlineDialFragment extends BaseFragment {
                         currentNum = currPack + 1;
                     }
                     if (currentNum != dataData.size()) {
-                        double a = currentNum;
-                        double b = dataData.size();
-                        int value = (int) ((a / b) * 100);
+                        double sentPackets = currentNum;
+                        double totalPackets = dataData.size();
+                        int value = (int) ((sentPackets / totalPackets) * 100);
                         progressBar.setProgress(value);
                         text_submit.setText(value + "%");
                         KFBleObtainData.getInstance().sendPictureDatas(dataData.get(currentNum));
@@ -422,8 +422,8 @@ public class OnlineDialFragment extends BaseFragment {
             horizontal_onlinedial.setVisibility(View.GONE);
         }
 
-        int forum_pro_pic_size = DimenUtil.dp2px(getContext(), 10);
-        CornerTransform transform = new CornerTransform(getContext(), forum_pro_pic_size);
+        int cornerRadiusPx = DimenUtil.dp2px(getContext(), 10);
+        CornerTransform transform = new CornerTransform(getContext(), cornerRadiusPx);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.default_picture)
                 .error(R.drawable.default_picture)
@@ -475,9 +475,7 @@ public class OnlineDialFragment extends BaseFragment {
 
         @Override
         protected byte[] doInBackground(String... strings) {
-            String FileUrl = strings[0];
-            byte[] getdata = getServerData(FileUrl);
-            return getdata;
+            return getServerData(strings[0]);
         }
 
         @Override
@@ -564,10 +562,10 @@ public class OnlineDialFragment extends BaseFragment {
     };
 
     private IntentFilter intentFilter() {
-        IntentFilter intent = new IntentFilter();
-        intent.addAction("s3_connection_success");
-        intent.addAction("s3_connection_fail");
-        return intent;
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("s3_connection_success");
+        filter.addAction("s3_connection_fail");
+        return filter;
     }
 
     @Override

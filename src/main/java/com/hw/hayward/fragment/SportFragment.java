@@ -83,12 +83,12 @@ public class SportFragment extends BaseFragment {
     }
 
     /**
-     * status is stored under "type" and read back in onActivityCreated; until then type stays 0.
+     * sportType is stored under "type" and read back in onActivityCreated; until then type stays 0.
      */
-    public static Fragment newInstance(int status) {
+    public static Fragment newInstance(int sportType) {
         SportFragment fragment = new SportFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("type", status);
+        bundle.putInt("type", sportType);
         fragment.setArguments(bundle);
         return fragment;
     }
@@ -191,7 +191,7 @@ public class SportFragment extends BaseFragment {
         // MapView.onCreate must run before getMap so the map is ready.
         sportMapview.onCreate(savedInstanceState);
         mGdMap = sportMapview.getMap();
-        mGdMap.setMapType(1);
+        mGdMap.setMapType(AMap.MAP_TYPE_NORMAL);
         //开启定位
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable.icon_cursor));// 设置小蓝点的图标
@@ -248,10 +248,10 @@ public class SportFragment extends BaseFragment {
                 AlertDialog dialog = builder.create();
                 dialog.show();
                 // getButton only returns the buttons after show(), so colouring must follow it.
-                Button button = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button button1 = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                button.setTextColor(getResources().getColor(R.color.common_background));
-                button1.setTextColor(getResources().getColor(R.color.common_background));
+                Button positiveButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button negativeButton = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                positiveButton.setTextColor(getResources().getColor(R.color.common_background));
+                negativeButton.setTextColor(getResources().getColor(R.color.common_background));
             } else {
                 // Indoor running asks for step-count permission instead of location permissions.
                 if (type == 2) {
@@ -303,10 +303,10 @@ public class SportFragment extends BaseFragment {
                             });
                             AlertDialog dialog = builder.create();
                             dialog.show();
-                            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-                            Button button1 = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-                            button.setTextColor(getResources().getColor(R.color.common_background));
-                            button1.setTextColor(getResources().getColor(R.color.common_background));
+                            Button positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                            Button negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+                            positiveButton.setTextColor(getResources().getColor(R.color.common_background));
+                            negativeButton.setTextColor(getResources().getColor(R.color.common_background));
                         } else {
                             getNextActivity();
                         }
