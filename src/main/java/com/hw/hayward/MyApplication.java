@@ -125,8 +125,8 @@ public class MyApplication extends BleApplication {
 
             if (KFBleManager.getInstance().isConnect == 1){
 
-                int hour = TimeFormatUtils.get24HourMode(instance);
-                KFBleObtainData.getInstance().synchronousLanguage(hour,60,0);
+                int hourMode = TimeFormatUtils.get24HourMode(instance);
+                KFBleObtainData.getInstance().synchronousLanguage(hourMode,60,0);
             }
 
             SharedPreferencesUtils.setCurrent_Systemlanguage(getApplicationContext(),language);

@@ -45,15 +45,15 @@ public abstract class BleHeartRateCallbackImpl implements BleHeartRateDataCallba
 
 
             BloodPressureEntityDao pressureEntityDao = MyApplication.instance.getDaoSession().getBloodPressureEntityDao();
-            List<BloodPressureEntity> pressureEntities1 = pressureEntityDao.queryBuilder().where(BloodPressureEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodPressureEntityDao.Properties.Time.eq(allTime)).build().list();
-            if(pressureEntities1.size() > 0){
+            List<BloodPressureEntity> existingPressureRows = pressureEntityDao.queryBuilder().where(BloodPressureEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodPressureEntityDao.Properties.Time.eq(allTime)).build().list();
+            if(existingPressureRows.size() > 0){
                 pressureEntityDao.queryBuilder().where(BloodPressureEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodPressureEntityDao.Properties.Time.eq(allTime)).buildDelete().executeDeleteWithoutDetachingEntities();
             }
 
 
             BloodOxygenEntityDao oxygenEntityDao = MyApplication.instance.getDaoSession().getBloodOxygenEntityDao();
-            List<BloodOxygenEntity> oxygenEntityList1 = oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(allTime)).build().list();
-            if(oxygenEntityList1.size() > 0){
+            List<BloodOxygenEntity> existingOxygenRows = oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(allTime)).build().list();
+            if(existingOxygenRows.size() > 0){
                 oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(allTime)).buildDelete().executeDeleteWithoutDetachingEntities();
             }
 
@@ -160,14 +160,14 @@ public abstract class BleHeartRateCallbackImpl implements BleHeartRateDataCallba
                     int hour = dataList.get(3);
                     int minute = dataList.get(4);
                     int second = dataList.get(5);
-                    int timeSwitch = TimeFormatUtils.get24HourMode(MyApplication.instance);
+                    int hourMode = TimeFormatUtils.get24HourMode(MyApplication.instance);
                     DecimalFormat decimalFormat = new DecimalFormat("00");
                     String date;
                     // Only the month is zero-padded; the other fields are printed as plain
                     // integers.
                     date = year + "-" + decimalFormat.format(month) + "-" + day + " " + hour + ":" + minute + ":" + second;
                     Log.i("lcq", "历史时间==year: " + date);
-                    Log.i("lcq", "历史时间==year: " + TimeFormatUtils.getAllTime(date, timeSwitch));
+                    Log.i("lcq", "历史时间==year: " + TimeFormatUtils.getAllTime(date, hourMode));
 
                     heartRateEntity.setTime(allTime);
                     heartRateEntity.setMinute(i * ppgMeasurementInterval);

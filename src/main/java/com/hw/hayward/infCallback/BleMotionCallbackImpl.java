@@ -35,10 +35,10 @@ public abstract class BleMotionCallbackImpl implements BleMotionDataCallback {
 
             // Hourly data starts at index 4, so index 3 is not used. Each hour is 4 values read as
             // a big-endian 32-bit counter.
-            List<Integer> list1 = dataList.subList(4, dataList.size());
+            List<Integer> hourlyCounters = dataList.subList(4, dataList.size());
 
 
-            for (int i = 0; i < list1.size() / 4; i++) {
+            for (int i = 0; i < hourlyCounters.size() / 4; i++) {
                 int value;
                 MotionDetailsEntity motionDetailsEntity = new MotionDetailsEntity();
                 motionDetailsEntity.setTimeDay(dayTime);
@@ -50,17 +50,17 @@ public abstract class BleMotionCallbackImpl implements BleMotionDataCallback {
                 if(i == 0){
                     value = 0x0000;
                     // Example: 0, 0, 1, 44 gives 256 + 44 = 300.
-                    value |= ((list1.get(i * 4 + 0) << 24) + (list1.get(i * 4 + 1) << 16) + (list1.get(i * 4 + 2)<< 8) + (list1.get(i * 4 + 3)));
+                    value |= ((hourlyCounters.get(i * 4 + 0) << 24) + (hourlyCounters.get(i * 4 + 1) << 16) + (hourlyCounters.get(i * 4 + 2)<< 8) + (hourlyCounters.get(i * 4 + 3)));
                     motionDetailsEntity.setStep(value);
                 }else {
-                    int value1 = 0x0000;
-                    value1 |= ((list1.get((i-1)*4+0) << 24) + (list1.get((i-1)*4+1) << 16) + (list1.get((i-1)*4+2)<< 8) + (list1.get((i-1)*4+3)));
-                    int value2 = 0x0000;
-                    value2 |= ((list1.get(i*4+0) << 24) + (list1.get(i*4+1) << 16) + (list1.get(i*4+2)<< 8) + (list1.get(i*4+3)));
+                    int previousTotal = 0x0000;
+                    previousTotal |= ((hourlyCounters.get((i-1)*4+0) << 24) + (hourlyCounters.get((i-1)*4+1) << 16) + (hourlyCounters.get((i-1)*4+2)<< 8) + (hourlyCounters.get((i-1)*4+3)));
+                    int currentTotal = 0x0000;
+                    currentTotal |= ((hourlyCounters.get(i*4+0) << 24) + (hourlyCounters.get(i*4+1) << 16) + (hourlyCounters.get(i*4+2)<< 8) + (hourlyCounters.get(i*4+3)));
                     // The counters are cumulative, so each hour is the difference from the
                     // previous one; a drop stores 0 instead of a negative count.
-                    if(value2 >= value1){
-                        value = value2-value1;
+                    if(currentTotal >= previousTotal){
+                        value = currentTotal-previousTotal;
                     }else {
                         value = 0;
                     }

@@ -36,23 +36,23 @@ public abstract class BleSleepCallbackImpl implements BleSleepDataCallback {
             }
 
             // After the header, entries are triples of quality, hour and minute.
-            List<Integer> list1 = dataList.subList(3, dataList.size());
+            List<Integer> segmentTriples = dataList.subList(3, dataList.size());
             // Each segment ends where the next one starts, so n triples give n - 1 rows and the
             // last triple only closes the previous segment.
-            for (int i = 0; i < list1.size() / 3 - 1; i++) {
+            for (int i = 0; i < segmentTriples.size() / 3 - 1; i++) {
                 SleepDetailsEntity sleepDetailsEntity = new SleepDetailsEntity();
-                sleepDetailsEntity.setSleepQuality(list1.get(i * 3));
-                int startTime1 = list1.get(i * 3 + 1) * 60 + list1.get(i * 3 + 2);
-                int endTime1 = list1.get((i + 1) * 3 + 1) * 60 + list1.get((i + 1) * 3 + 2);
-                sleepDetailsEntity.setStartTime(startTime1);
-                sleepDetailsEntity.setEndTime(endTime1);
+                sleepDetailsEntity.setSleepQuality(segmentTriples.get(i * 3));
+                int startMinute = segmentTriples.get(i * 3 + 1) * 60 + segmentTriples.get(i * 3 + 2);
+                int endMinute = segmentTriples.get((i + 1) * 3 + 1) * 60 + segmentTriples.get((i + 1) * 3 + 2);
+                sleepDetailsEntity.setStartTime(startMinute);
+                sleepDetailsEntity.setEndTime(endMinute);
                 int duration = 0;
                 // A start after the end means the segment crossed midnight: 23:30 to 06:00 is 1440
                 // - 1410 + 360 = 390 minutes. Equal times give 0.
-                if (startTime1 > endTime1) {
-                    duration = 24 * 60 - startTime1 + endTime1;
+                if (startMinute > endMinute) {
+                    duration = 24 * 60 - startMinute + endMinute;
                 } else {
-                    duration = endTime1 - startTime1;
+                    duration = endMinute - startMinute;
                 }
                 sleepDetailsEntity.setDuration(duration);
                 sleepDetailsEntity.setAddress(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance));

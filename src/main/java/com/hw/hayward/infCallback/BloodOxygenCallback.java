@@ -21,8 +21,8 @@ public abstract class BloodOxygenCallback implements S3BloodOxygenTestCallback {
             BloodOxygenEntityDao oxygenEntityDao = MyApplication.instance.getDaoSession().getBloodOxygenEntityDao();
             // Only the first bean's time selects the rows to delete, so the whole batch is treated
             // as one time block for this device.
-            List<BloodOxygenEntity> list1 = oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(list.get(0).getTime())).build().list();
-            if(list1.size() > 0){
+            List<BloodOxygenEntity> existingRows = oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(list.get(0).getTime())).build().list();
+            if(existingRows.size() > 0){
                 oxygenEntityDao.queryBuilder().where(BloodOxygenEntityDao.Properties.Address.eq(SharedPreferencesUtils.getDeviceAddress(MyApplication.instance))).where(BloodOxygenEntityDao.Properties.Time.eq(list.get(0).getTime())).buildDelete().executeDeleteWithoutDetachingEntities();
             }
         }

@@ -4,27 +4,27 @@ package com.hw.hayward.map;
  * 经纬度点
  */
 public class GetPoint {
-    private double wgLat;
-    private double wgLon;
+    private double lat;
+    private double lon;
 
-    public GetPoint(double wgLat, double wgLon) {
-        this.wgLat = wgLat;
-        this.wgLon = wgLon;
+    public GetPoint(double lat, double lon) {
+        this.lat = lat;
+        this.lon = lon;
     }
 
     public double getWgLat() {
-        return wgLat;
+        return lat;
     }
 
-    public void setWgLat(double wgLat) {
-        this.wgLat = wgLat;
+    public void setWgLat(double lat) {
+        this.lat = lat;
     }
 
     public double getWgLon() {
-        return wgLon;
+        return lon;
     }
 
-    public void setWgLon(double wgLon) {
-        this.wgLon = wgLon;
+    public void setWgLon(double lon) {
+        this.lon = lon;
     }
 }

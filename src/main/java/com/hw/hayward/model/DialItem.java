@@ -34,43 +34,35 @@ public class DialItem {
     }
 
     public void setItem_type(int item_type){
-        byte[] temp = int2ByteArray2(item_type);
-        setBytesByProperty(temp,0);
+        setBytesByProperty(int2ByteArray2(item_type),0);
     }
 
     public void setItem_style(int item_style){
-        byte[] temp = int2ByteArray2(item_style);
-        setBytesByProperty(temp,2);
+        setBytesByProperty(int2ByteArray2(item_style),2);
     }
 
     public void setPos_x(int pos_x){
-        byte[] temp = int2ByteArray2(pos_x);
-        setBytesByProperty(temp,4);
+        setBytesByProperty(int2ByteArray2(pos_x),4);
     }
 
     public void setPos_y(int pos_y){
-        byte[] temp = int2ByteArray2(pos_y);
-        setBytesByProperty(temp,6);
+        setBytesByProperty(int2ByteArray2(pos_y),6);
     }
 
     public void setWidth(int width){
-        byte[] temp = int2ByteArray2(width);
-        setBytesByProperty(temp,8);
+        setBytesByProperty(int2ByteArray2(width),8);
     }
 
     public void setHeigh(int heigh){
-        byte[] temp = int2ByteArray2(heigh);
-        setBytesByProperty(temp,10);
+        setBytesByProperty(int2ByteArray2(heigh),10);
     }
 
     public void setPic_start_addr(int pic_start_addr){
-        byte[] temp = int2ByteArray4(pic_start_addr);
-        setBytesByProperty(temp,12);
+        setBytesByProperty(int2ByteArray4(pic_start_addr),12);
     }
 
     public void setTransparent_color(int transparent_color){
-        byte[] temp = int2ByteArray4(transparent_color);
-        setBytesByProperty(temp,16);
+        setBytesByProperty(int2ByteArray4(transparent_color),16);
     }
 
     public int getItem_size() {
@@ -84,8 +76,7 @@ public class DialItem {
      */
     public void setItem_size(int item_size) {
         this.item_size = item_size;
-        byte[] temp = int2ByteArray4(item_size);
-        setBytesByProperty(temp,20);
+        setBytesByProperty(int2ByteArray4(item_size),20);
     }
 
     public int getItem_count() {
@@ -97,29 +88,25 @@ public class DialItem {
      */
     public void setItem_count(int item_count) {
         this.item_count = item_count;
-        byte[] temp = int2ByteArray2(item_count);
-        setBytesByProperty(temp,24);
+        setBytesByProperty(int2ByteArray2(item_count),24);
     }
 
     public void setLanguage(int language){
-        byte[] temp = int2ByteArray1(language);
-        setBytesByProperty(temp,26);
+        setBytesByProperty(int2ByteArray1(language),26);
     }
 
     public void setUse_transparent(int use_transparent){
-        int a=use_transparent |0xfe;
-        byte[] temp = {(byte)(a&0xff)};
+        int transparentFlags=use_transparent |0xfe;
+        byte[] temp = {(byte)(transparentFlags&0xff)};
         setBytesByProperty(temp,27);
     }
 
     public void setReserved_bit(int reserved_bit){
-        byte[] temp = int2ByteArray1(reserved_bit);
-        setBytesByProperty(temp,28);
+        setBytesByProperty(int2ByteArray1(reserved_bit),28);
     }
 
     public void setReserved(int reserved){
-        byte[] temp = int2ByteArray1(reserved);
-        setBytesByProperty(temp,29);
+        setBytesByProperty(int2ByteArray1(reserved),29);
     }
 
     /**

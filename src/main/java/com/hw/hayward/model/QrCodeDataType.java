@@ -50,15 +50,15 @@ public class QrCodeDataType {
      * Keeps only the low 16 bits: 300 gives {0x2C, 0x01}. setPosY does the same at offsets 14 to
      * 15.
      */
-    public void setPosX(int size){
+    public void setPosX(int x){
 
-        bytes[12] = (byte)(size & 0xff);
-        bytes[13] = (byte)((size>>8)&0xff);
+        bytes[12] = (byte)(x & 0xff);
+        bytes[13] = (byte)((x>>8)&0xff);
     }
 
-    public void setPosY(int size){
+    public void setPosY(int y){
 
-        bytes[14] = (byte)(size & 0xff);
-        bytes[15] = (byte)((size>>8)&0xff);
+        bytes[14] = (byte)(y & 0xff);
+        bytes[15] = (byte)((y>>8)&0xff);
     }
 }

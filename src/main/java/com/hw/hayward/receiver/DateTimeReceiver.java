@@ -18,7 +18,7 @@ public class DateTimeReceiver extends BroadcastReceiver {
             return;
         // Sent only while isConnect is 1. Otherwise this change is dropped.
         if(KFBleManager.getInstance().isConnect==1){
-            int time=TimeFormatUtils.get24HourMode(MyApplication.instance);
+            int hourMode=TimeFormatUtils.get24HourMode(MyApplication.instance);
             int syear=TimeFormatUtils.getCurrentYear();
             int smonth=TimeFormatUtils.getCurrentMonth();
             int sday=TimeFormatUtils.getCurrentDay();
@@ -27,7 +27,7 @@ public class DateTimeReceiver extends BroadcastReceiver {
             int ssecond=TimeFormatUtils.getCurrentSecond();
             // Year goes out as an offset from 2000, so 2000 to 2099 become 0 to 99. The last
             // argument carries the 24-hour mode setting.
-            KFBleObtainData.getInstance().synchronousTime(syear-2000,smonth,sday,shour,sminute,ssecond,time);
+            KFBleObtainData.getInstance().synchronousTime(syear-2000,smonth,sday,shour,sminute,ssecond,hourMode);
         }
 
     }

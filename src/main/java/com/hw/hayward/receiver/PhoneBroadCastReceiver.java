@@ -60,11 +60,11 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
         	Log.i(TAG,"PhoneStateReceiver EXTRA_PHONE_NUMBER: " + phoneNum);
         } else { 
         	// 则是响铃电话(响铃、接听、挂断)   
-        	String tel = intent.getStringExtra(TelephonyManager.EXTRA_STATE);//是TelephonyManager.EXTRA_STATE而不是TelephonyManager.CALL_STATE_RINGING   
+        	String callState = intent.getStringExtra(TelephonyManager.EXTRA_STATE);//是TelephonyManager.EXTRA_STATE而不是TelephonyManager.CALL_STATE_RINGING   
         	String phoneNumber = intent.getStringExtra("incoming_number");//来电话号码   
-        	Log.i(TAG,"phoneNumber " + phoneNumber + "===>>>" + tel);
+        	Log.i(TAG,"phoneNumber " + phoneNumber + "===>>>" + callState);
 
-        	if (tel.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_RINGING)) {//来电   
+        	if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_RINGING)) {//来电   
         		// A ring without a number sends nothing and leaves phoneState at 0, so the later
         		// answer or hang-up sends nothing either.
         		if (!TextUtils.isEmpty(phoneNumber) ) {
@@ -75,7 +75,7 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
         				KFBleObtainData.getInstance().sendMessage(username,phoneNumber, 0);
         			}
        		}
-        	} else if (tel.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)) {//接听
+        	} else if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_OFFHOOK)) {//接听
         		Log.i(TAG,"接听："+phoneState);
         		// Code 16 for answer and 15 for hang-up go out only after a reported ring, and the
         		// flag is then cleared.
@@ -83,7 +83,7 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
         			phoneState = 0;
         			KFBleObtainData.getInstance().sendMessage( "16","16", 16);
         		}
-        	} else if (tel.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)) {//挂断
+        	} else if (callState.equalsIgnoreCase(TelephonyManager.EXTRA_STATE_IDLE)) {//挂断
         		Log.i(TAG,"挂断："+phoneState);
         		if(phoneState == 1) {
         			phoneState = 0;
@@ -229,49 +229,49 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
         // side, wins. Without a match the number itself is returned.
         String MatchName = null;
         String MatchPhoneNumber = null;
-        String temp = null;
+        String storedNumber = null;
         ContentResolver cr = context.getContentResolver();
 
         Log.d(TAG, "get All phone Name!");
-        String str[] = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+        String projection[] = {ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                 ContactsContract.CommonDataKinds.Phone.NUMBER};
 
         // There is no filter, so every call scans all phone rows.
-        Cursor cu = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, str, null,
+        Cursor cursor = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, projection, null,
                 null, null);
         try {
-            while (cu != null && cu.moveToNext()) {
+            while (cursor != null && cursor.moveToNext()) {
 
-                String phoneName = cu.getString(0);
-                temp = cu.getString(1);
-                if (temp == null) {
+                String phoneName = cursor.getString(0);
+                storedNumber = cursor.getString(1);
+                if (storedNumber == null) {
                     continue;
                 }
                 // Only the stored number is cut to digits, and phoneNum is compared as received.
                 // Stored "86 123" becomes "86123". An incoming "+86123" then reaches the last
                 // branch with code "+", which is accepted.
-                temp = temp.replaceAll("[\\D]", "");
-                if (WatchUtils.isEmpty(temp)) {
+                storedNumber = storedNumber.replaceAll("[\\D]", "");
+                if (WatchUtils.isEmpty(storedNumber)) {
                     continue;
                 }
-                if (temp.equals(phoneNum)) {
-                    MatchPhoneNumber = temp;
+                if (storedNumber.equals(phoneNum)) {
+                    MatchPhoneNumber = storedNumber;
                     MatchName = phoneName;
                     break;
-                } else if (temp.endsWith(phoneNum)) {
+                } else if (storedNumber.endsWith(phoneNum)) {
                     // Here the stored number is longer. Stored "86123456" against incoming
                     // "123456" leaves code "86".
-                    String code = temp.substring(0, temp.length() - phoneNum.length());
+                    String code = storedNumber.substring(0, storedNumber.length() - phoneNum.length());
                     if (isCorrectCountryCode(code)) {
-                        MatchPhoneNumber = temp;
+                        MatchPhoneNumber = storedNumber;
                         MatchName = phoneName;
                         break;
                     }
-                } else if (phoneNum.endsWith(temp)) {
-                    String code = phoneNum.substring(0, phoneNum.length() - temp.length());
+                } else if (phoneNum.endsWith(storedNumber)) {
+                    String code = phoneNum.substring(0, phoneNum.length() - storedNumber.length());
 
                     if (isCorrectCountryCode(code)) {
-                        MatchPhoneNumber = temp;
+                        MatchPhoneNumber = storedNumber;
                         MatchName = phoneName;
                         break;
                     }
@@ -281,8 +281,8 @@ public class PhoneBroadCastReceiver extends BroadcastReceiver {
             Log.d(TAG,e.toString() );
         } finally {
             try {
-                if (cu != null)
-                    cu.close();
+                if (cursor != null)
+                    cursor.close();
             } catch (Exception e) {
                 Log.d(TAG,e.toString() );
             }

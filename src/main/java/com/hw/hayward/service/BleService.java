@@ -109,7 +109,7 @@ public class BleService extends Service {
 
         if (KFBleManager.getInstance().isConnect == 0 && !TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))) {
             Log.i("lcq", "杀死app==>>1" + KFBleManager.getInstance().isConnect + "==>>" + !TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext())));
-            Function5();
+            startReconnectLoop();
         }
 
 
@@ -134,7 +134,7 @@ public class BleService extends Service {
 
     int count = 0;
 
-    public void Function5() {
+    public void startReconnectLoop() {
         executorService = Executors.newSingleThreadScheduledExecutor();
         executorService.scheduleAtFixedRate(new Runnable() {
             @Override
@@ -147,7 +147,7 @@ public class BleService extends Service {
                     Log.i(TAG, "run: " + count);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        reConnectBLE2();
+                        scanAndReconnect();
                     }
                 }
                 count++;
@@ -212,7 +212,7 @@ public class BleService extends Service {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 initNotifyO(text);
             } else {
-                initNotify26(text);
+                initNotifyPreO(text);
 
             }
         } else {
@@ -220,7 +220,7 @@ public class BleService extends Service {
                 //Android8.0以上的设备，初始化新建状态通知栏
                 initNotifyO(getApplicationContext().getResources().getString(R.string.not_connected));
             } else {
-                initNotify26(getApplicationContext().getResources().getString(R.string.not_connected));
+                initNotifyPreO(getApplicationContext().getResources().getString(R.string.not_connected));
 
             }
         }
@@ -237,13 +237,12 @@ public class BleService extends Service {
             NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "KaFit消息通知", NotificationManager.IMPORTANCE_HIGH);
             notificationManager.createNotificationChannel(notificationChannel);
 
-            String CHANNEL_ONE_NAME = getString(R.string.app_name);
             startForeground(notifyID, new Notification.Builder(getApplicationContext(), NOTIFICATION_CHANNEL_ID).setSmallIcon(R.mipmap.ic_launcher)
-                    .setContentTitle(CHANNEL_ONE_NAME).setContentText(msgcontent).build());
+                    .setContentTitle(getString(R.string.app_name)).setContentText(msgcontent).build());
         }
     }
 
-    private void initNotify26(String msgcontent) {
+    private void initNotifyPreO(String msgcontent) {
         Intent notificationIntent = new Intent(this, MainActivity.class);
         int notifyId = 19;
         notificationIntent.setPackage(getPackageName());
@@ -373,7 +372,7 @@ public class BleService extends Service {
             if (openOrClosed) {
                 if (KFBleManager.getInstance().isConnect == 0 && !WatchUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                        reConnectBLE2();
+                        scanAndReconnect();
                     }
                 }
             } else {
@@ -391,16 +390,16 @@ public class BleService extends Service {
     private ScanCallback scanCallback = new ScanCallback() {
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：11");
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：11");
             super.onScanResult(callbackType, result);
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：11" + KFBleManager.getInstance().isConnect + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>");
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：11" + KFBleManager.getInstance().isConnect + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>");
             if (KFBleManager.getInstance().isConnect == 1) {
                 mBLEScanner.stopScan(this);
             }
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：22" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>" + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：22" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>" + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
             if (null != result && null != result.getDevice()) {
                 if (null != result.getDevice().getName()) {
-                    Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：33" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>" + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
+                    Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：33" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>" + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
                     if (SharedPreferencesUtils.getAgreementMode(getApplicationContext()) == 1 && KFBleManager.getInstance().isConnect == 0  && SharedPreferencesUtils.getDeviceAddress(getApplicationContext()).equals(result.getDevice().getAddress())) {
                         if (!ClientManager.getClient().isBluetoothOpened()) {
                             return;
@@ -452,7 +451,7 @@ public class BleService extends Service {
     }
 
 
-    private void reConnectBLE2() {
+    private void scanAndReconnect() {
         Log.i("jieli=== >>>", "jieli huilian "+SharedPreferencesUtils.getJLDevice(getApplicationContext()));
         if (SharedPreferencesUtils.getJLDevice(getApplicationContext())) {
                 Log.i("jieli=== >>>", "jieli huilian ");
@@ -487,7 +486,7 @@ public class BleService extends Service {
             }
             Log.i("jieli=== >>>", "huilian  222");
             mBLEScanner.stopScan(scanCallback);
-            Log.i(TAG, "执行reConnectBLE2()------" + mBluetoothAdapterTemp.isEnabled() + buildScanFilters() + buildScanSettings());
+            Log.i(TAG, "执行scanAndReconnect()------" + mBluetoothAdapterTemp.isEnabled() + buildScanFilters() + buildScanSettings());
             mBLEScanner.startScan(buildScanFilters(), buildScanSettings(), scanCallback);
         }
     }
@@ -631,8 +630,8 @@ public class BleService extends Service {
                 int testHeartrateInternal = list.get(5);
                 SharedPreferencesUtils.setTestHeartrateInternal(MyApplication.instance, testHeartrateInternal);
 
-                String string = value.substring(value.length() - 4, value.length());//获取心率基线
-                List<Integer> baseList = Utils.bytesToArrayList(Utils.hex2byte(string));
+                String baseLineHex = value.substring(value.length() - 4, value.length());//获取心率基线
+                List<Integer> baseList = Utils.bytesToArrayList(Utils.hex2byte(baseLineHex));
                 int baseLineModel = baseList.get(0);
                 SharedPreferencesUtils.setBaseSystem(MyApplication.instance, baseLineModel);
 
@@ -750,15 +749,15 @@ public class BleService extends Service {
                     if (!TextUtils.isEmpty(data.get(0).getCode())) {
                         weatherCode = Integer.parseInt(data.get(0).getCode()); //天气情况
                     }
-                    int temp1 = 0;
+                    int weatherCode1 = 0;
                     if (!TextUtils.isEmpty(data.get(1).getCode())) {
-                        temp1 = Integer.parseInt(data.get(1).getCode());
+                        weatherCode1 = Integer.parseInt(data.get(1).getCode());
                     }
 
-                    int temp2 = data.get(1).getTmp(); //温度
+                    int curTemp1 = data.get(1).getTmp(); //温度
                     int minTemp2 = data.get(2).getTmpMin(); //最低温度
                     int maxTemp2 = data.get(2).getTmpMax(); //最高温度
-                    int temp3 = data.get(2).getTmp();     //温度
+                    int curTemp2 = data.get(2).getTmp();     //温度
                     int weatherCode2 = 0;
                     if (!TextUtils.isEmpty(data.get(2).getCode())) {
                         weatherCode2 = Integer.parseInt(data.get(2).getCode());//天气情况
@@ -769,15 +768,15 @@ public class BleService extends Service {
                     }else{
                         cityNameEn = data.get(0).getCityNameEn();
                     }
-                    int cityNameZ = data.get(0).getCityName().length();
+                    int cityNameLength = data.get(0).getCityName().length();
                     String city = "";
-                    if(cityNameZ>15){
+                    if(cityNameLength>15){
                         city =    data.get(0).getCityName().substring(0,15);
                     }else{
                         city =    data.get(0).getCityName() ;
                     }
-                    byte[] b = new byte[]{(byte) minTemp, (byte) maxTemp, (byte) weatherCode, (byte) temp, (byte) minTemp1, (byte) maxTemp1, (byte) temp1, (byte) temp2, (byte) minTemp2, (byte) maxTemp2, (byte) weatherCode2, (byte) temp3};
-                    KFBleObtainData.getInstance().syncWeather(b);
+                    byte[] weatherData = new byte[]{(byte) minTemp, (byte) maxTemp, (byte) weatherCode, (byte) temp, (byte) minTemp1, (byte) maxTemp1, (byte) weatherCode1, (byte) curTemp1, (byte) minTemp2, (byte) maxTemp2, (byte) weatherCode2, (byte) curTemp2};
+                    KFBleObtainData.getInstance().syncWeather(weatherData);
                     KFBleObtainData.getInstance().syncWeatherCity(cityNameEn,city);
                 }
             }

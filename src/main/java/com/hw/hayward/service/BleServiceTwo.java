@@ -118,7 +118,7 @@ public class BleServiceTwo extends Service {
         // earlier.
         if ( KFBleManager.getInstance().isConnect == 0&& ! TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))) {
             Log.i("lcq","杀死app==>>"+"1"+KFBleManager.getInstance().isConnect+"==>>"+!TextUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext())));
-            Function5();
+            startReconnectLoop();
         }
 
         // Guarded so the phone-state receiver is registered once per instance. onDestroy
@@ -135,26 +135,26 @@ public class BleServiceTwo extends Service {
 
     /**
      * Retries the reconnect every 15 s, starting at once. Ticks with count 0..19 call
-     * reConnectBLE2, so there are 20 attempts spanning 0..285 s. The tick at 300 s sees count ==
+     * scanAndReconnect, so there are 20 attempts spanning 0..285 s. The tick at 300 s sees count ==
      * 20 and shuts the executor down. A successful connection broadcast shuts it down earlier.
      */
-    public void Function5() {
+    public void startReconnectLoop() {
         executorService = Executors.newSingleThreadScheduledExecutor();
         executorService.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
                 // count is a field that is never reset, so the 20-attempt limit applies to the
-                // service instance, not to each Function5 call.
+                // service instance, not to each startReconnectLoop call.
                 if (count == 20) {
                     if (!executorService.isShutdown()) {
                         executorService.shutdownNow();
                     }
                 } else {
                     Log.i(TAG, "run: " + count);
-                    // BluetoothLeScanner in reConnectBLE2 needs API 21, so older devices only tick
+                    // BluetoothLeScanner in scanAndReconnect needs API 21, so older devices only tick
                     // the counter.
-                    if (Build.VERSION.SDK_INT >= 21) {
-                        reConnectBLE2();
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                        scanAndReconnect();
                     }
                 }
 
@@ -216,8 +216,8 @@ public class BleServiceTwo extends Service {
             if (openOrClosed) {
                 if (KFBleManager.getInstance().isConnect == 0
                         && !WatchUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))
-                        && Build.VERSION.SDK_INT >= 21) {
-                    reConnectBLE2();
+                        && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                    scanAndReconnect();
                 }
             } else {
                 JL_Log.e(TAG, "disconnect >>>>>>>>>>>>> 手机蓝牙关闭2");
@@ -228,25 +228,25 @@ public class BleServiceTwo extends Service {
 
 
     private void initNotify() {
-        String phone = SharedPreferencesUtils.getDeviceName(getApplicationContext());
-        if (WatchUtils.isEmpty(phone)) {
-            phone = getApplicationContext().getResources().getString(R.string.not_connected);
+        String deviceName = SharedPreferencesUtils.getDeviceName(getApplicationContext());
+        if (WatchUtils.isEmpty(deviceName)) {
+            deviceName = getApplicationContext().getResources().getString(R.string.not_connected);
         }
 
         // The saved device name is shown only while connected. Otherwise the text is always
-        // not_connected, so the fallback for `phone` matters only when connected without a saved
-        // name.
+        // not_connected, so the fallback for `deviceName` matters only when connected without a
+        // saved name.
         if (KFBleManager.getInstance().isConnect == 1) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                initNotifyO(phone);
+                initNotifyO(deviceName);
             } else {
-                initNotify26(phone);
+                initNotifyPreO(deviceName);
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 initNotifyO(getApplicationContext().getResources().getString(R.string.not_connected));
             } else {
-                initNotify26(getApplicationContext().getResources().getString(R.string.not_connected));
+                initNotifyPreO(getApplicationContext().getResources().getString(R.string.not_connected));
             }
         }
     }
@@ -282,7 +282,7 @@ public class BleServiceTwo extends Service {
         }
     }
 
-    private void initNotify26(String msgcontent) {
+    private void initNotifyPreO(String msgcontent) {
         Intent mIntent = new Intent(this, MainActivity.class);
         mIntent.setPackage(getPackageName());
         // The fixed id 19 makes each refresh replace the same foreground notification on pre-O
@@ -330,7 +330,7 @@ public class BleServiceTwo extends Service {
 
     /**
      * Time of the last scheduled connectByMac, in milliseconds. It is shared by the status
-     * listener and reConnectBLE2, so together they queue at most one reconnect per 5 s.
+     * listener and scanAndReconnect, so together they queue at most one reconnect per 5 s.
      */
     long time = 0;
 
@@ -370,7 +370,7 @@ public class BleServiceTwo extends Service {
                     JL_Log.e(TAG, "disconnect >>>>>>>>>>>>> 22222 然后再去连接其他设备就没问题");
                     KFBleManager.getInstance().disconnect();
 
-                    // Throttle shared with reConnectBLE2 through the time field: a second
+                    // Throttle shared with scanAndReconnect through the time field: a second
                     // reconnect within 5 s of the last one is dropped. The disconnect above still
                     // runs each time, so only the delayed connectByMac is skipped.
                     synchronized (BleServiceTwo.this) {
@@ -405,7 +405,7 @@ public class BleServiceTwo extends Service {
                 case "ble_connection_success":
                     initNotify();
 
-                    // A connection ends the 15 s retry loop started in Function5.
+                    // A connection ends the 15 s retry loop started in startReconnectLoop.
                     if (executorService != null) {
                         executorService.shutdownNow();
                     }
@@ -425,7 +425,7 @@ public class BleServiceTwo extends Service {
                             5 * 1000);
 
                     // Persisted so that later reconnects choose the direct-MAC path or the scan
-                    // path in reConnectBLE2.
+                    // path in scanAndReconnect.
                     if (KFBleManager.getInstance().isOnlyJL) {
                         SharedPreferencesUtils.setJLDevice(getApplicationContext(), true);
                     } else {
@@ -448,22 +448,22 @@ public class BleServiceTwo extends Service {
         @SuppressLint("MissingPermission")
         @Override
         public void onScanResult(int callbackType, ScanResult result) {
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：11");
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：11");
 
             super.onScanResult(callbackType, result);
 
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：11" + KFBleManager.getInstance().isConnect
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：11" + KFBleManager.getInstance().isConnect
                     + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>");
             // A connection made elsewhere, such as by the retry path, ends this scan on the next
             // result.
             if (KFBleManager.getInstance().isConnect == 1) {
                 mBLEScanner.stopScan(this);
             }
-            Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：22" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>"
+            Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：22" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>"
                     + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
 
             if (result != null && result.getDevice() != null && result.getDevice().getName() != null) {
-                Log.i(TAG, "reConnectBLE2扫描到蓝牙名称：33" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>"
+                Log.i(TAG, "scanAndReconnect扫描到蓝牙名称：33" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "==>>"
                         + SharedPreferencesUtils.getAgreementMode(getApplicationContext()) + result.getDevice().getName() + "---" + result.getDevice().getAddress());
 
                 // The scan filter matches only by name, so the saved MAC is compared here to pick
@@ -535,7 +535,7 @@ public class BleServiceTwo extends Service {
 
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @SuppressLint("MissingPermission")
-    private void reConnectBLE2() {
+    private void scanAndReconnect() {
 
         Log.i("jieli=== >>>", "jieli huilian " + SharedPreferencesUtils.getJLDevice(getApplicationContext()));
 
@@ -584,7 +584,7 @@ public class BleServiceTwo extends Service {
                 // with a callback that is already scanning fails with SCAN_FAILED_ALREADY_STARTED
                 // instead of restarting it.
                 mBLEScanner.stopScan(scanCallback);
-                Log.i(TAG, "执行reConnectBLE2()------" + mBluetoothAdapter.isEnabled() + buildScanFilters() + buildScanSettings());
+                Log.i(TAG, "执行scanAndReconnect()------" + mBluetoothAdapter.isEnabled() + buildScanFilters() + buildScanSettings());
                 // Filters and settings are rebuilt on each call, so a changed saved device name
                 // takes effect on the next retry.
                 mBLEScanner.startScan(buildScanFilters(), buildScanSettings(), scanCallback);
@@ -597,9 +597,9 @@ public class BleServiceTwo extends Service {
      * 3 in HashSet order.
      */
     public static List removeDuplicationByHashSet(List<Integer> list) {
-        HashSet h = new HashSet<>(list);
+        HashSet set = new HashSet<>(list);
         list.clear();
-        list.addAll(h);
+        list.addAll(set);
         return list;
     }
 
@@ -742,8 +742,8 @@ public class BleServiceTwo extends Service {
                 String temp = DeviceInfo.substring(94, 106);
 
                 byte[] bytes1 = Utils.hex2byte(temp);
-                List<Integer> versionData = Utils.bytesToArrayList(bytes1);
-                int testHeartrate = versionData.get(5);
+                List<Integer> heartRateParams = Utils.bytesToArrayList(bytes1);
+                int testHeartrate = heartRateParams.get(5);
                 SharedPreferencesUtils.setTestHeartrateInternal(MyApplication.instance, testHeartrate);
 
                 //截取末尾4个字符 作为类型数值传进工具类
@@ -867,9 +867,9 @@ public class BleServiceTwo extends Service {
                     Log.i(TAG, "获取天气：" + response.get().toString());
                     List<WeatherModel.DataBean> dataList = model.getData();
 
-                    int todayMixTem = 0, todayHigheTem = 0, todayCurTem = 0, GJTodayCurTem = 0, GJTodayPath = 0;
+                    int todayMixTem = 0, todayHigheTem = 0, todayCurTem = 0, tomorrowCurTem = 0, afterTomorrowPath = 0;
                     int todayPath = 0, GJTomorrowMixTem = 0, GJTomorrowHigheTem = 0, GJTomorrowPath = 0, AfterTomorrowMixTem = 0, AfterTomorrowHigheTem = 0;
-                    int AfterTomorrowPath = 0;
+                    int afterTomorrowCurTem = 0;
                     String cityNameEn = "";
 
                     // 需要三天的数据
@@ -888,14 +888,14 @@ public class BleServiceTwo extends Service {
                     todayPath = TextUtils.isEmpty(dataList.get(0).getCode()) ? 0 : Integer.parseInt(dataList.get(0).getCode()); //今天天气图标
                     GJTomorrowPath = TextUtils.isEmpty(dataList.get(1).getCode()) ? 0 : Integer.parseInt(dataList.get(1).getCode()); //明天天气图标
 
-                    GJTodayCurTem = dataList.get(1).getTmp(); //明天 当前温度
+                    tomorrowCurTem = dataList.get(1).getTmp(); //明天 当前温度
 
                     AfterTomorrowMixTem = dataList.get(2).getTmpMin();//后天城市最低温度
                     AfterTomorrowHigheTem = dataList.get(2).getTmpMax(); //后天城市最高温度
 
 
-                    AfterTomorrowPath = dataList.get(2).getTmp(); //后天当前温度
-                    GJTodayPath = TextUtils.isEmpty(dataList.get(2).getCode()) ? 0 : Integer.parseInt(dataList.get(2).getCode()); //后天天气图标
+                    afterTomorrowCurTem = dataList.get(2).getTmp(); //后天当前温度
+                    afterTomorrowPath = TextUtils.isEmpty(dataList.get(2).getCode()) ? 0 : Integer.parseInt(dataList.get(2).getCode()); //后天天气图标
 
                     cityNameEn = dataList.get(0).getCityNameEn(); // 英文城市名称
                     // City names are capped at 30 characters for the English name and 15 for the
@@ -906,12 +906,11 @@ public class BleServiceTwo extends Service {
 
                     // Twelve bytes in fixed positions. Day 0: min, max, icon, current. Day 1: min,
                     // max, icon, then day 1's getTmp. Day 2: min, max, icon, then day 2's getTmp.
-                    // The variable names do not match these positions, so go by the dataList
-                    // index. Each int is cut to its low 8 bits: -5 becomes 0xFB, and icon code 200
+                    // Each int is cut to its low 8 bits: -5 becomes 0xFB, and icon code 200
                     // becomes 0xC8.
                     byte[] weatherData = {(byte) todayMixTem, (byte) todayHigheTem, (byte) todayPath, (byte) todayCurTem,
-                            (byte) GJTomorrowMixTem, (byte) GJTomorrowHigheTem, (byte) GJTomorrowPath, (byte) GJTodayCurTem,
-                            (byte) AfterTomorrowMixTem, (byte) AfterTomorrowHigheTem, (byte) GJTodayPath, (byte) AfterTomorrowPath};
+                            (byte) GJTomorrowMixTem, (byte) GJTomorrowHigheTem, (byte) GJTomorrowPath, (byte) tomorrowCurTem,
+                            (byte) AfterTomorrowMixTem, (byte) AfterTomorrowHigheTem, (byte) afterTomorrowPath, (byte) afterTomorrowCurTem};
                     KFBleObtainData.getInstance().syncWeather(weatherData);
                     KFBleObtainData.getInstance().syncWeatherCity(cityNameEn, sCityName);
 

@@ -66,14 +66,14 @@ import java.util.List;
 public class BluetoothService extends Service{
 
 	private static final String TAG = "BluetoothService";
-	private Thread mainThread = null;
+	private Thread reconnectThread = null;
 	private Vibrator mVibrator;
 	/**
 	 * Tick counter shared by the worker thread and the handler. While the watch is disconnected it
 	 * goes 1 (scan), then 2 to 10 (direct connect), and at 11 it resets to 0, so 0 and 1 scan
 	 * again. A failed scan sets it to -5.
 	 */
-	private static int flag = 0;
+	private static int tickCount = 0;
 	private MediaPlayer mMediaPlayer;
 
 	public static boolean isScaning;
@@ -132,8 +132,8 @@ public class BluetoothService extends Service{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		if (mainThread != null) {
-			mainThread.interrupt();
+		if (reconnectThread != null) {
+			reconnectThread.interrupt();
 		}
 		mHandler.removeMessages(SEARCH_BLE);
 		if (bluetoothStateListener != null) {
@@ -164,7 +164,7 @@ public class BluetoothService extends Service{
 
 		// From API 26 a notification needs a channel. Creating a channel again with the same id is
 		// allowed, which resetNotification relies on.
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			final String CHANNEL_ID = "id_"+getPackageName();
 			NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, getPackageName(),
@@ -298,7 +298,7 @@ public class BluetoothService extends Service{
 				// 1 ends the call, and only on API 21+; every other value answers the ringing
 				// call.
 				if (value == 1) { //挂断电话
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						PhoneUtils.endCall(MyApplication.instance);
 					}
 				} else { //接听电话
@@ -391,29 +391,29 @@ public class BluetoothService extends Service{
 	}
 
 	/**
-	 * Replaces any earlier worker. Each loop increments flag, posts one SEARCH_BLE message due 3 s
-	 * later, then sleeps 10 s.
+	 * Replaces any earlier worker. Each loop increments tickCount, posts one SEARCH_BLE message due
+	 * 3 s later, then sleeps 10 s.
 	 */
 	private void initThread(){
 
-		if(mainThread != null){
-			if(mainThread.isAlive()){
-				mainThread.interrupt();
+		if(reconnectThread != null){
+			if(reconnectThread.isAlive()){
+				reconnectThread.interrupt();
 			}
-			mainThread = null;
+			reconnectThread = null;
 		}
 
-		mainThread = new Thread(new Runnable(){
+		reconnectThread = new Thread(new Runnable(){
 			@Override
 			public void run() {
 
 				while(!Thread.currentThread().isInterrupted()){
 
-					flag++;
+					tickCount++;
 
-					// Reset only while disconnected; while connected flag keeps growing.
-					if(flag>10 && KFBleManager.getInstance().isConnect == 0){
-						flag = 0;
+					// Reset only while disconnected; while connected tickCount keeps growing.
+					if(tickCount>10 && KFBleManager.getInstance().isConnect == 0){
+						tickCount = 0;
 					}
 
 					//start connecting ble after scan.
@@ -430,7 +430,7 @@ public class BluetoothService extends Service{
 			}
 		});
 
-		mainThread.start();
+		reconnectThread.start();
 	}
 
 	/**
@@ -450,17 +450,17 @@ public class BluetoothService extends Service{
 		lastConnectStatus = KFBleManager.getInstance().isConnect;
 
 		String bleName =  getApplicationContext().getResources().getString(R.string.app_name);
-		String bleAddress = getApplicationContext().getResources().getString(R.string.not_connected);
+		String statusText = getApplicationContext().getResources().getString(R.string.not_connected);
 
 		if (KFBleManager.getInstance().isConnect ==1) {
 			bleName = SharedPreferencesUtils.getDeviceName(getApplicationContext());
-			bleAddress = getApplicationContext().getResources().getString(R.string.haved_connected);
+			statusText = getApplicationContext().getResources().getString(R.string.haved_connected);
 		}
 
 		notifyBuilder.setContentTitle("" + bleName);
-		notifyBuilder.setContentText("" + bleAddress);
+		notifyBuilder.setContentText("" + statusText);
 		NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-		if(Build.VERSION.SDK_INT >= 26){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
 			    NotificationChannel mChannel = null;
 		    	final String CHANNEL_ID = "id_"+getPackageName();
 				mChannel = new NotificationChannel(CHANNEL_ID, getPackageName(), NotificationManager.IMPORTANCE_HIGH);
@@ -497,15 +497,15 @@ public class BluetoothService extends Service{
 							|| WatchUtils.isEmpty(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()))){
 						return;
 					}
-					// A flag of 1 or less, including negative values after a scan failure, scans
-					// first; from 2 up the stored address is connected directly. IsConnecting is
-					// set first so the following ticks return early.
-					if (flag > 1){
+					// A tickCount of 1 or less, including negative values after a scan failure,
+					// scans first; from 2 up the stored address is connected directly. IsConnecting
+					// is set first so the following ticks return early.
+					if (tickCount > 1){
 						Log.i(TAG,"蓝牙连接===>>>f" + SharedPreferencesUtils.getDeviceAddress(getApplicationContext()));
 						KFBleManager.getInstance().IsConnecting = true;
 						KFBleManager.getInstance().connectByMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()), getApplicationContext());
 					}else{
-						reConnectBLE2();
+						scanAndReconnect();
 					}
 
 				}
@@ -568,13 +568,13 @@ public class BluetoothService extends Service{
 //	Start monitor bluetooth changed.
 	BluetoothStateListener bluetoothStateListener = new BluetoothStateListener() {
 		// Turning Bluetooth on starts a scan at once. Turning it off sets isConnecting, which
-		// makes scan results return early until reConnectBLE2 clears it.
+		// makes scan results return early until scanAndReconnect clears it.
 		@Override
 		public void onBluetoothStateChanged(boolean openOrClosed) {
 			//            if bluetooth open
 			if (openOrClosed) {
 
-				reConnectBLE2();
+				scanAndReconnect();
 			}else{
 //                    if bluetooth close
 				isConnecting = true;
@@ -589,7 +589,7 @@ public class BluetoothService extends Service{
 		scanSettingBuilder = new ScanSettings.Builder();
 		scanSettingBuilder.setScanMode(ScanSettings.SCAN_MODE_LOW_LATENCY);
 		// Match mode and callback type exist only from API 23.
-		if (android.os.Build.VERSION.SDK_INT >= 23) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
 			scanSettingBuilder.setMatchMode(ScanSettings.MATCH_MODE_AGGRESSIVE);  //match as more adv as possible
 			scanSettingBuilder.setCallbackType(ScanSettings.CALLBACK_TYPE_ALL_MATCHES); //trigger for every matching advertisement
 
@@ -610,7 +610,7 @@ public class BluetoothService extends Service{
 	/**
 	 * 开启蓝牙扫描
 	 */
-	private void reConnectBLE2(){
+	private void scanAndReconnect(){
 		BluetoothAdapter bluetoothAdapter = ((BluetoothManager)getSystemService(BLUETOOTH_SERVICE)).getAdapter();
 		// With the adapter off no LE scanner is available, so no scan is started.
 		if (!bluetoothAdapter.isEnabled()) {
@@ -622,7 +622,7 @@ public class BluetoothService extends Service{
 
 		isConnecting = false;
 
-		Log.i(TAG,"执行reConnectBLE2()------"+bluetoothAdapter.isEnabled());
+		Log.i(TAG,"执行scanAndReconnect()------"+bluetoothAdapter.isEnabled());
 
 		// Every call stops the previous scan and registers a new callback, which also stops its
 		// own scan: once connected, on an address match, or on failure.
@@ -645,7 +645,7 @@ public class BluetoothService extends Service{
 				}
 
 
-					Log.i(TAG,"reConnectBLE2扫描到蓝牙名称："+result.getDevice().getName()+"---"+result.getDevice().getAddress());
+					Log.i(TAG,"scanAndReconnect扫描到蓝牙名称："+result.getDevice().getName()+"---"+result.getDevice().getAddress());
 				if (SharedPreferencesUtils.getAgreementMode(getApplicationContext()) == 1 && KFBleManager.getInstance().isConnect == 0) {
 					if (SharedPreferencesUtils.getDeviceAddress(getApplicationContext()).equals(result.getDevice().getAddress())) {
 						// Stops a second result, from this scan or another, from starting another
@@ -685,9 +685,9 @@ public class BluetoothService extends Service{
 				super.onScanFailed(errorCode);
 				mBLEScanner.stopScan(this);
 				isScaning = false;
-				// Delays direct connects: six ticks, about 60 s, go to scanning before flag passes
-				// 1 again.
-				flag = -5;
+				// Delays direct connects: six ticks, about 60 s, go to scanning before tickCount
+				// passes 1 again.
+				tickCount = -5;
 				Log.i(TAG,"蓝牙搜索失败");
 
 			}

@@ -36,14 +36,14 @@ public class MyNotificationService extends NotificationListenerService {
     //Facebook pacageName
     private static final String FACEBOOK_PACKAGE_NAME = "com.facebook.katana";
     //Facebook Messenger pacageName
-    private static final String FACEBOOK_PACKAGE_NAME1 = "com.facebook.orca";
+    private static final String FACEBOOK_MESSENGER_PACKAGE_NAME = "com.facebook.orca";
     //Skype
     private static final String SKYPE_PACKAGE_NAME = "com.skype.raider";
     private static final String SKYPE_PACK_NAME = "com.skype.rover";
     //WHATSAPP
     private static final String WHATS_APP_PACKAGE_NAME = "com.whatsapp";
-    private static final String WHATS_APP_PACKAGE_NAME1 = "com.WhatsApp2Plus";
-    private static final String WHATS_APP_PACKAGE_NAME2 = "com.WhatsApp4Plus";
+    private static final String WHATSAPP_2PLUS_PACKAGE_NAME = "com.WhatsApp2Plus";
+    private static final String WHATSAPP_4PLUS_PACKAGE_NAME = "com.WhatsApp4Plus";
     //SNAPCHAT
     private static final String SNAPCHAT_PACKAGE_NAME = "com.snapchat.android";
     //TWITTER
@@ -262,7 +262,7 @@ public class MyNotificationService extends NotificationListenerService {
                 break;
 
             case FACEBOOK_PACKAGE_NAME:
-            case FACEBOOK_PACKAGE_NAME1:
+            case FACEBOOK_MESSENGER_PACKAGE_NAME:
                 if (notificationInfo.get(4) == 1)
                 {
                     SendTag =1;
@@ -285,8 +285,8 @@ public class MyNotificationService extends NotificationListenerService {
                 break;
 
             case WHATS_APP_PACKAGE_NAME:
-            case WHATS_APP_PACKAGE_NAME1:
-            case WHATS_APP_PACKAGE_NAME2:
+            case WHATSAPP_2PLUS_PACKAGE_NAME:
+            case WHATSAPP_4PLUS_PACKAGE_NAME:
                 if (notificationInfo.get(8) == 1)
                 {
                     SendTag =1;

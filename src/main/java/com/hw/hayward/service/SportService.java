@@ -89,12 +89,12 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
                         Log.i("sport_dev", "结束运动===>>>");
                         isStart = false;
                         // Stop ends the service without calling saveSport.
-                        count_10_min.stopTimer();
+                        autoSaveTimer.stopTimer();
                         resetTask();
                         break;
                     case CMD_SPORT_SAVE:
                         isStart = false;
-                        count_10_min.stopTimer();
+                        autoSaveTimer.stopTimer();
                         // 保存运动记录后重置并停止服务
                         new Thread(() -> {
                             saveSport();
@@ -155,13 +155,13 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     private static String sportDay = "";
     private ArrayList<LatLng> mSportLatLngs = new ArrayList<LatLng>();
 
-    private final int TEM_MIN = 3 * 60 * 1000;
+    private final int AUTO_SAVE_INTERVAL_MS = 3 * 60 * 1000;
 
     /**
      * When the helper fires, a record is saved only once sportMile exceeds 5.0. In GPS mode that
      * figure comes from summed calculateLineDistance results.
      */
-    private TimerHelper count_10_min = new TimerHelper(new TimerProcessor() {
+    private TimerHelper autoSaveTimer = new TimerHelper(new TimerProcessor() {
         @Override
         public void process() {
             if (sportMile > 5.0) {
@@ -232,7 +232,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
             // sportMile is recomputed from the step count each call rather than added to, so
             // stepNum is treated as the total since start. For example, a body height of 170 gives
             // 0.697 per step, and 1000 steps give 697.0.
-            sportMile = Double.valueOf(SharedPreferencesUtils.getBodyHeight(getApplicationContext()) * 0.0041 * stepNum);
+            sportMile = SharedPreferencesUtils.getBodyHeight(getApplicationContext()) * 0.0041 * stepNum;
             sportSpeed = SportUtils.getCurrentSpeed(getApplicationContext(), tickForPace, sportMile);
             // 卡路里
             sportCalories = SportUtils.getCalories(getApplicationContext(), sportMile);
@@ -258,7 +258,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         sportfilter.addAction("ELITOR_CLOCK");
         // Every action this receiver handles is sent with setPackage or by the app's own alarm, so
         // it is registered as not exported where that flag exists.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(cmdReceiver, sportfilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(cmdReceiver, sportfilter);
@@ -551,7 +551,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         i.setPackage(getPackageName());
         i.putExtra("msg", "消息来了...");
         // From API 31 a PendingIntent must declare its mutability.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             pii = PendingIntent.getBroadcast(this, 0, i, PendingIntent.FLAG_IMMUTABLE);
         } else {
             pii = PendingIntent.getBroadcast(this, 0, i, 0);
@@ -617,7 +617,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
 
     private void startSport() {
         isStart = true;
-        count_10_min.startTimer(TEM_MIN, TEM_MIN);
+        autoSaveTimer.startTimer(AUTO_SAVE_INTERVAL_MS, AUTO_SAVE_INTERVAL_MS);
     }
 
     @Override
@@ -628,7 +628,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     @Override
     public void onDestroy() {
         super.onDestroy();
-        count_10_min.stopTimer();
+        autoSaveTimer.stopTimer();
         if (null != tickTimer) {
             tickTimer.cancel();
             tickTimer = null;
@@ -660,12 +660,12 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         }
 
         long id = 0;
-        boolean isExpand = false;                // 已存在
+        boolean rowExists = false;                // 已存在
         if (gpsDeatils == null) {        // 初始化运动信息
-            isExpand = false;
+            rowExists = false;
         } else {
             id = gpsPointDetailEntityDao.getKey(gpsDeatils);
-            isExpand = true;
+            rowExists = true;
         }
         gpsDeatils = new GpsPointDetailEntity();
         gpsDeatils.setMac(SharedPreferencesUtils.getDeviceAddress(getApplicationContext()) + "");
@@ -698,7 +698,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
         gpsDeatils.setSportType(SharedPreferencesUtils.getSportType(getApplicationContext()) + "");
         gpsDeatils.setDeviceType("0");
 
-        if (isExpand) {
+        if (rowExists) {
             gpsDeatils.setId(id);
             gpsPointDetailEntityDao.update(gpsDeatils);
         } else {

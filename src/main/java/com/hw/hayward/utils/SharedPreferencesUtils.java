@@ -971,12 +971,12 @@ public class SharedPreferencesUtils  {
     /**
      * 血压测量时间
      * @param context
-     * @param heartRateTime long类型的 时间
+     * @param pressureTestTime long类型的 时间
      */
-    public static void setBloodPressureTestTime(Context context,long heartRateTime){
+    public static void setBloodPressureTestTime(Context context,long pressureTestTime){
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         Editor editor = sharedPreferences.edit();
-        editor.putLong(BLOOD_PRESSURE_TEST_TIME,heartRateTime);
+        editor.putLong(BLOOD_PRESSURE_TEST_TIME,pressureTestTime);
         editor.commit();
     }
 
@@ -1274,12 +1274,12 @@ public class SharedPreferencesUtils  {
     /**
      * 设置 设备的 物理地址
      * @param context
-     * @param name
+     * @param address
      */
-    public static void setDeviceAddress(Context context, String name) {
+    public static void setDeviceAddress(Context context, String address) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         Editor editor = sharedPreferences.edit();
-        editor.putString(DEVICE_ADDRESS, name);
+        editor.putString(DEVICE_ADDRESS, address);
         editor.commit();
     }
 
@@ -1657,10 +1657,10 @@ public class SharedPreferencesUtils  {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         return sharedPreferences.getBoolean(WATCH_FEMALE_STATUS, false);
     }
-    public static void setWatchFemaleStatus(Context context, boolean femalePergnancyLength) {
+    public static void setWatchFemaleStatus(Context context, boolean watchFemaleStatus) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         Editor editor = sharedPreferences.edit();
-        editor.putBoolean(WATCH_FEMALE_STATUS, femalePergnancyLength);
+        editor.putBoolean(WATCH_FEMALE_STATUS, watchFemaleStatus);
         editor.commit();
     }
 
@@ -1668,10 +1668,10 @@ public class SharedPreferencesUtils  {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         return sharedPreferences.getBoolean(FEMALE_STATUS, false);
     }
-    public static void setFemaleStatus(Context context, boolean femalePergnancy) {
+    public static void setFemaleStatus(Context context, boolean femaleStatus) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(FILE_NAME, MODE_PRIVATE);
         Editor editor = sharedPreferences.edit();
-        editor.putBoolean(FEMALE_STATUS, femalePergnancy);
+        editor.putBoolean(FEMALE_STATUS, femaleStatus);
         editor.commit();
     }
 

@@ -176,8 +176,7 @@ public class SportUtils {
         Double second = Double.valueOf("0." + split[1]);
         second = Utils.decimalTo2(second * 60, 2);
 
-        String speedStr = String.format("%1$01d'%2$01d''", Integer.valueOf(minute), second.intValue());
-        return speedStr;
+        return String.format("%1$01d'%2$01d''", Integer.valueOf(minute), second.intValue());
     }
 
     /**
@@ -191,18 +190,18 @@ public class SportUtils {
     public static String[] getPace(Context context, String paceTotalSeconds, String paceTotalMeters) {
         // Seconds to minutes, e.g. "1800" gives 30.0.
         Double totalMinute = Utils.decimalTo2(Double.valueOf(paceTotalSeconds) / 60, 2);
-        Double pace = 0.0;
+        Double distance = 0.0;
 
         //所有距离都是米
         if (SharedPreferencesUtils.getBaseSystem(context) == 0) {
-            pace = Utils.decimalTo2(Double.valueOf(paceTotalMeters) / 1000, 2);
+            distance = Utils.decimalTo2(Double.valueOf(paceTotalMeters) / 1000, 2);
         } else {
             //公里换算成英里（1公里约0.62英里）
-            pace = Utils.decimalTo2(Double.valueOf(paceTotalMeters) / 1000 * 0.62, 2);
+            distance = Utils.decimalTo2(Double.valueOf(paceTotalMeters) / 1000 * 0.62, 2);
         }
         // A zero distance returns "0.0" rather than dividing by zero. Example: 30 minutes over 5
         // km gives "6.0", split into {"6", "0"}.
-        String pacestr = pace == 0 ? "0.0" : String.valueOf(totalMinute / pace);
+        String pacestr = distance == 0 ? "0.0" : String.valueOf(totalMinute / distance);
         // split takes a regex, so the dot must be escaped.
         return pacestr.split("\\.");
     }
@@ -223,20 +222,20 @@ public class SportUtils {
     public static boolean dealDataO(long first, long second, long third, double secondCumulative, float secondPace, float thirdPace) {
         // Integer division keeps whole seconds only. Each segment's distance is estimated as its
         // interval × speed.
-        long firstSpace = (second - first) / 1000;
-        long secondSpace = (third - second) / 1000;
-        double firstTotal = firstSpace * secondPace;
-        double secondTotal = secondSpace * thirdPace;
+        long firstIntervalSec = (second - first) / 1000;
+        long secondIntervalSec = (third - second) / 1000;
+        double firstDistance = firstIntervalSec * secondPace;
+        double secondDistance = secondIntervalSec * thirdPace;
         // With both intervals under 10 s, everything must stay under 100. With only the second one
         // long, the first must be short and the second over 200.
-        if (firstSpace < 10) {  //第一段间隔小于10秒
-            if (secondSpace < 10) { //第二段间隔小于10秒
-                if (firstTotal<100&&secondTotal<100&&secondCumulative < 100) {  //两段距离及距离都小于100米
+        if (firstIntervalSec < 10) {  //第一段间隔小于10秒
+            if (secondIntervalSec < 10) { //第二段间隔小于10秒
+                if (firstDistance<100&&secondDistance<100&&secondCumulative < 100) {  //两段距离及距离都小于100米
                     return true;
                 }
             } else {
-                if (firstTotal < 100 && secondTotal > 200) {  //第二段距离大于200米
-                    if (secondSpace >= 60 || secondCumulative <= 1500) {  //间隔不少于60秒 或 距离不超过1500米
+                if (firstDistance < 100 && secondDistance > 200) {  //第二段距离大于200米
+                    if (secondIntervalSec >= 60 || secondCumulative <= 1500) {  //间隔不少于60秒 或 距离不超过1500米
                         return true;
                     }
                 }
@@ -244,13 +243,13 @@ public class SportUtils {
         } else {  //第一段间隔不少于10秒
             // With a long first gap and a short second one, the first distance must exceed 200 and
             // the second stay under 100.
-            if (secondSpace < 10) { //第二段间隔小于10秒
-                if (firstTotal > 200 && secondTotal < 100) {  //第一段距离大于200米且第二段距离小于100米
+            if (secondIntervalSec < 10) { //第二段间隔小于10秒
+                if (firstDistance > 200 && secondDistance < 100) {  //第一段距离大于200米且第二段距离小于100米
                     return true;
                 }
             } else {
                 // With both gaps long, the estimated distances are not checked.
-                if (secondSpace >= 60 || secondCumulative <= 1500) {  //间隔不少于60秒 或 距离不超过1500米
+                if (secondIntervalSec >= 60 || secondCumulative <= 1500) {  //间隔不少于60秒 或 距离不超过1500米
                     return true;
                 }
             }

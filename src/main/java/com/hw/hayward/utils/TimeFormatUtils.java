@@ -15,24 +15,24 @@ import java.util.Locale;
 public class TimeFormatUtils {
 
     //例子：1997-07-01 12:08:56格式
-    private static SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    private static SimpleDateFormat dateTime24Format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
     /**
      * "hh" is the 12-hour clock with no AM/PM field. Every non-zero timeSystem below uses these
      * 12-hour patterns.
      */
-    private static SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
-    private static SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("yyyy-MM-dd HH:mm");
-    private static SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+    private static SimpleDateFormat dateTime12Format = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.getDefault());
+    private static SimpleDateFormat dateMinute24Format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    private static SimpleDateFormat dateMinute12Format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
     //例子：1997-07-01格式
     private static SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
     /**
      * Day pattern with literal 年/月/日 characters. getAllTime3 uses it for non-zero timeSystem, and
      * CurrentToDay always uses it.
      */
-    private static SimpleDateFormat dayFormat1 = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
+    private static SimpleDateFormat chineseDayFormat = new SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault());
     //例子：12:08格式
-    private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
-    private static SimpleDateFormat timeFormat2 = new SimpleDateFormat("hh:mm", Locale.getDefault());
+    private static SimpleDateFormat time24Format = new SimpleDateFormat("HH:mm", Locale.getDefault());
+    private static SimpleDateFormat time12Format = new SimpleDateFormat("hh:mm", Locale.getDefault());
 
 
     /**
@@ -44,9 +44,9 @@ public class TimeFormatUtils {
     public static String getCurrentDate(int timeSystem) {
         // timeSystem 0 means 24-hour and any other value means 12-hour, matching get24HourMode.
         if (timeSystem == 0) {
-            return simpleDateFormat.format(new Date());
+            return dateTime24Format.format(new Date());
         } else {
-            return simpleDateFormat2.format(new Date());
+            return dateTime12Format.format(new Date());
         }
     }
 
@@ -61,9 +61,9 @@ public class TimeFormatUtils {
         // Text that cannot be parsed returns 0L, the epoch, instead of failing.
         try {
             if (timeSystem == 0) {
-                return simpleDateFormat.parse(time).getTime();
+                return dateTime24Format.parse(time).getTime();
             } else {
-                return simpleDateFormat2.parse(time).getTime();
+                return dateTime12Format.parse(time).getTime();
             }
         } catch (ParseException e) {
             return 0L;
@@ -79,9 +79,9 @@ public class TimeFormatUtils {
         // zone, "01:00" gives 3600000.
         try {
             if (timeSystem == 0) {
-                return timeFormat.parse(time).getTime();
+                return time24Format.parse(time).getTime();
             } else {
-                return timeFormat2.parse(time).getTime();
+                return time12Format.parse(time).getTime();
             }
         } catch (ParseException e) {
             return 0L;
@@ -96,7 +96,7 @@ public class TimeFormatUtils {
             if (timeSystem == 0) {
                 return dayFormat.parse(time).getTime();
             } else {
-                return dayFormat1.parse(time).getTime();
+                return chineseDayFormat.parse(time).getTime();
             }
         } catch (ParseException e) {
             return 0L;
@@ -111,9 +111,9 @@ public class TimeFormatUtils {
     public static String parseTime(long time, int timeSystem) {
         if (timeSystem == 0) {
             // format(Object) accepts the long as a Number and treats it as epoch milliseconds.
-            return simpleDateFormat.format(time);
+            return dateTime24Format.format(time);
         } else {
-            return simpleDateFormat2.format(time);
+            return dateTime12Format.format(time);
         }
     }
 
@@ -123,9 +123,9 @@ public class TimeFormatUtils {
      */
     public static String parseTime2(long time, int timeSystem) {
         if (timeSystem == 0) {
-            return simpleDateFormat3.format(time);
+            return dateMinute24Format.format(time);
         } else {
-            return simpleDateFormat4.format(time);
+            return dateMinute12Format.format(time);
         }
     }
 
@@ -151,10 +151,10 @@ public class TimeFormatUtils {
         Date date;
         if (timeSystem == 0) {
             date = new Date(time * 1000);
-            return timeFormat.format(date);
+            return time24Format.format(date);
         } else {
             date = new Date(time * 1000);
-            return timeFormat2.format(date);
+            return time12Format.format(date);
         }
 
     }
@@ -163,10 +163,10 @@ public class TimeFormatUtils {
         Date date;
         if (timeSystem == 0) {
             date = new Date(time);
-            return timeFormat.format(date);
+            return time24Format.format(date);
         } else {
             date = new Date(time);
-            return timeFormat2.format(date);
+            return time12Format.format(date);
         }
 
     }
@@ -189,11 +189,11 @@ public class TimeFormatUtils {
      * 时间转为年月日
      */
     public static String CurrentToDay(long time, int timeSystem) {
-        // Both branches use dayFormat1, so timeSystem has no effect on the output.
+        // Both branches use chineseDayFormat, so timeSystem has no effect on the output.
         if (timeSystem == 0) {
-            return dayFormat1.format(time);
+            return chineseDayFormat.format(time);
         } else {
-            return dayFormat1.format(time);
+            return chineseDayFormat.format(time);
         }
     }
 
@@ -470,8 +470,7 @@ public class TimeFormatUtils {
         // Calendar is lenient by default, so a day below 1 rolls back a month. "2014-03-01" minus
         // 1 gives "2014-02-28".
         c.set(Calendar.DATE, day - daynum);
-        String dayBefore = dayFormat.format(c.getTime());
-        return dayBefore;
+        return dayFormat.format(c.getTime());
     }
 
     /**
@@ -495,8 +494,7 @@ public class TimeFormatUtils {
         int day = c.get(Calendar.DATE);
         // Overflow rolls forward, e.g. "2014-12-31" plus 1 gives "2015-01-01".
         c.set(Calendar.DATE, day + daynum);
-        String dayAfter = dayFormat.format(c.getTime());
-        return dayAfter;
+        return dayFormat.format(c.getTime());
     }
 
     /**
@@ -508,16 +506,16 @@ public class TimeFormatUtils {
     public static int getInterceptYear(String time) {
         // Returns 0 when the text cannot be parsed.
         Date date = null;
-        int day = 0;
+        int year = 0;
         try {
             date = dayFormat.parse(time);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            day = Integer.parseInt(String.valueOf(cal.get(Calendar.YEAR)));
+            year = cal.get(Calendar.YEAR);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return day;
+        return year;
     }
 
     /**
@@ -528,19 +526,19 @@ public class TimeFormatUtils {
      */
     public static int getInterceptMonth(String time) {
         Date date = null;
-        int day = 0;
+        int month = 0;
         try {
             date = dayFormat.parse(time);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            day = Integer.parseInt(String.valueOf(cal.get(Calendar.MONTH)));
+            month = cal.get(Calendar.MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
         // Converts the zero-based month. The increment also runs after a failed parse, so bad
         // input yields 1.
-        day++;
-        return day;
+        month++;
+        return month;
     }
 
     /**
@@ -556,7 +554,7 @@ public class TimeFormatUtils {
             date = dayFormat.parse(time);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            day = Integer.parseInt(String.valueOf(cal.get(Calendar.DAY_OF_MONTH)));
+            day = cal.get(Calendar.DAY_OF_MONTH);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -606,14 +604,14 @@ public class TimeFormatUtils {
         try {
             startDate = dayFormat.parse(startTime);
             endDate = dayFormat.parse(endTime);
-            long date = endDate.getTime() - startDate.getTime();
+            long diffMillis = endDate.getTime() - startDate.getTime();
 
             // Both dates are local midnights, so the difference is rounded to whole days; a
             // 23-hour day across a DST start still counts as 1.
-            day = Math.round((double) date / (24 * 60 * 60 * 1000));
-            long hour = (date / (60 * 60 * 1000) - day * 24);
-            long min = ((date / (60 * 1000)) - day * 24 * 60 - hour * 60);
-            long second = (date / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
+            day = Math.round((double) diffMillis / (24 * 60 * 60 * 1000));
+            long hour = (diffMillis / (60 * 60 * 1000) - day * 24);
+            long min = ((diffMillis / (60 * 1000)) - day * 24 * 60 - hour * 60);
+            long second = (diffMillis / 1000 - day * 24 * 60 * 60 - hour * 60 * 60 - min * 60);
 
         } catch (ParseException e) {
             e.printStackTrace();

@@ -19,8 +19,8 @@ public class DragLineLayout extends LinearLayout {
     private float mDownY; // down时的原始Y坐标
     private int mWidth; //拖动的总宽度
     private int mHeight; //拖动的总高度
-    private int mScreenWidth;
-    private int mScreenHeight;
+    private int mAreaWidth;
+    private int mAreaHeight;
     private Context mContext;
 
     public DragLineLayout(Context context, AttributeSet attrs) {
@@ -47,11 +47,11 @@ public class DragLineLayout extends LinearLayout {
     public void setArea(View guideLine,int width,int height,int line){
         Log.e("lcq", "setArea: ===>>> 接收"+width+"===>>>"+height);
         if(line == 0){
-            mScreenWidth = dpToPx(mContext,260);
-            mScreenHeight = dpToPx(mContext,290);
+            mAreaWidth = dpToPx(mContext,260);
+            mAreaHeight = dpToPx(mContext,290);
         }else{
-            mScreenWidth = dpToPx(mContext,300);
-            mScreenHeight = dpToPx(mContext,350);
+            mAreaWidth = dpToPx(mContext,300);
+            mAreaHeight = dpToPx(mContext,350);
         }
     }
 
@@ -62,12 +62,10 @@ public class DragLineLayout extends LinearLayout {
     }
 
     public int getStatusBarHeight(){
-        int statusBarHeight;
         int resourceId = mContext.getResources().getIdentifier("status_bar_height","dimen","android");
         // getIdentifier returns 0 when the dimen is missing, and getDimensionPixelSize throws for
         // that id.
-        statusBarHeight = mContext.getResources().getDimensionPixelSize(resourceId);
-        return statusBarHeight;
+        return mContext.getResources().getDimensionPixelSize(resourceId);
     }
 
     public int getScreenWidth(Context context) {
@@ -126,8 +124,8 @@ public class DragLineLayout extends LinearLayout {
                     if(left < 0) {
                         targetLeft = 0;
                         targetRight = targetLeft + mWidth;
-                    } else if(right > mScreenWidth){
-                        targetRight = mScreenWidth;
+                    } else if(right > mAreaWidth){
+                        targetRight = mAreaWidth;
                         targetLeft = targetRight - mWidth;
                     }else {
                         targetLeft = left;
@@ -136,8 +134,8 @@ public class DragLineLayout extends LinearLayout {
                     if(top < 0) {
                         targetTop = 0;
                         targetBottom = targetTop + mHeight;
-                    } else if(bottom > mScreenHeight){
-                        targetBottom = mScreenHeight;
+                    } else if(bottom > mAreaHeight){
+                        targetBottom = mAreaHeight;
                         targetTop = targetBottom - mHeight;
                     }else {
                         targetTop = top;
@@ -175,7 +173,7 @@ public class DragLineLayout extends LinearLayout {
 
     private DragLineLayout.onLocationListener mLocationListener;
     public interface onLocationListener{
-        void locationRect(float lt, float rb);
+        void locationRect(float centerX, float centerY);
     }
 
     public void setLocationListener(DragLineLayout.onLocationListener LocationListener) {

@@ -105,13 +105,13 @@ public class CircleProgressView extends View {
 	}
 
 	private void setCircleAttr() {
-		float cx = getWidth();
-		float cy = getHeight();
+		float width = getWidth();
+		float height = getHeight();
 		// Insetting by half the stroke width keeps the stroke inside the view bounds.
 		rectF.left = strokenWidth / 2;
 		rectF.top = strokenWidth / 2;
-		rectF.right = cx - strokenWidth / 2;
-		rectF.bottom = cy - strokenWidth / 2;
+		rectF.right = width - strokenWidth / 2;
+		rectF.bottom = height - strokenWidth / 2;
 	}
 
 	private void setPaint() { // 笔刷

@@ -87,7 +87,7 @@ public class DataRequestHelpClass {
     //检查必要权限
     public static void checkPermission(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {//12
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[]{
+            final String[] permissions = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? new String[]{
                     Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN,
@@ -110,7 +110,7 @@ public class DataRequestHelpClass {
             };
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID_8).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -118,7 +118,7 @@ public class DataRequestHelpClass {
                 });
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
+            final String[] permissions = new String[]{
                     Manifest.permission.BLUETOOTH_ADMIN,
                     Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -129,7 +129,7 @@ public class DataRequestHelpClass {
             };
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID_8).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -144,13 +144,13 @@ public class DataRequestHelpClass {
 
     //检查后台定位权限允许
     public static void checkPermissionBackgound(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
+            final String[] permissions = new String[]{
                     //获取后台定位权限
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION,
             };
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID_8).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -163,14 +163,14 @@ public class DataRequestHelpClass {
     public static void checkPermission1(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//13
             Log.i(TAG, "onSingleClick: ===>>>>000");
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
+            final String[] permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.POST_NOTIFICATIONS,}
                     ;
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID_8).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -178,14 +178,14 @@ public class DataRequestHelpClass {
                 });
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            final String[] PERMISSIONS_STORAGE_ANDROID = new String[]{
+            final String[] permissions = new String[]{
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
             };
 
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -200,7 +200,7 @@ public class DataRequestHelpClass {
     public static void checkPermission3(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
-            final String[] PERMISSIONS_STORAGE_ANDROID_8 = new String[]{
+            final String[] permissions = new String[]{
                     Manifest.permission.BLUETOOTH_CONNECT,
                     Manifest.permission.BLUETOOTH_SCAN,
                     Manifest.permission.BLUETOOTH_ADVERTISE,
@@ -208,7 +208,7 @@ public class DataRequestHelpClass {
             };
             if (activity != null && !activity.isFinishing()) {
                 RxPermissions rxPermissions = new RxPermissions(activity);
-                rxPermissions.request(PERMISSIONS_STORAGE_ANDROID_8).subscribe(new Consumer<Boolean>() {
+                rxPermissions.request(permissions).subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         callBack.onResponse(aBoolean);
@@ -274,8 +274,8 @@ public class DataRequestHelpClass {
                 super.onSucceed(what, response);
 
                 Log.i("UpdateUserThem", "替换表盘id：" + response.get());
-                ResponseModel sportsEntity = JSON.parseObject(response.get().toString(), ResponseModel.class);
-                if (sportsEntity.getCode().equals("200")) {
+                ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
+                if (responseModel.getCode().equals("200")) {
                     EventBus.getDefault().post(new MessageEvent(7));
                 }
             }
@@ -323,8 +323,8 @@ public class DataRequestHelpClass {
                 super.onSucceed(what, response);
 
                 Log.i("ResetUserThem", "重置我的表盘：" + response.get());
-                ResponseModel sportsEntity = JSON.parseObject(response.get().toString(), ResponseModel.class);
-                if (sportsEntity.getCode().equals("200")) {
+                ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
+                if (responseModel.getCode().equals("200")) {
                 }
             }
 
@@ -358,7 +358,7 @@ public class DataRequestHelpClass {
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
                 Log.i(TAG, response.get());
-                AppUpdateModel appModel = JSON.parseObject(JSON.parse((String) response.get()).toString(), AppUpdateModel.class);
+                AppUpdateModel appModel = JSON.parseObject(JSON.parse(response.get()).toString(), AppUpdateModel.class);
 
                 if ("200".equals(appModel.getCode())) {
                     if (appModel.getData() == null) {

@@ -23,7 +23,7 @@ public class HeartRateMeasureCureView extends View {
     //存放测量的数据
     List<Float> lists = new ArrayList<>();
     //每一屏显示的数据
-    float item = 17.f;
+    float pointsPerScreen = 17.f;
     Runnable runnable;
     Handler handler;//绘制处理器
     boolean isFirst = true;//是否是第一次
@@ -43,9 +43,9 @@ public class HeartRateMeasureCureView extends View {
     /**
      * 设置数据
      */
-    public void setData(List<Float> ll) {
+    public void setData(List<Float> data) {
         lists.clear();
-        lists.addAll(ll);
+        lists.addAll(data);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class HeartRateMeasureCureView extends View {
         }
         if (lists.size() != 0) {
             // Indices 0 to 16 are read, or fewer when the list holds fewer values.
-            for (int i = 0; i < item && i < lists.size(); i++) {
+            for (int i = 0; i < pointsPerScreen && i < lists.size(); i++) {
                 Point point = new Point();
                 // Samples are width/8 apart, so 17 points span two widths. At width 800, x runs
                 // from move to move+1600.
@@ -118,16 +118,16 @@ public class HeartRateMeasureCureView extends View {
         };
         handler = new Handler() {
             //已处理的消息计数
-            float markX = 0;
+            float handledCount = 0;
 
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                markX += 1;
+                handledCount += 1;
                 // Wraps once the last sample has scrolled to the right edge. Example: width 800
                 // gives 100 px spacing; with 17 samples the limit is 100*16-800 = 800, so move
                 // resets at -800. The reset ends the first pass and the baseline.
-                if (move * -1 >= width / 8f * (Math.min(lists.size(), item) - 1) - width) {
+                if (move * -1 >= width / 8f * (Math.min(lists.size(), pointsPerScreen) - 1) - width) {
                     move = -3;
                     isFirst = false;
                 } else {
@@ -156,14 +156,14 @@ public class HeartRateMeasureCureView extends View {
             end = data.get(i + 1);
             // Both control points sit at the midpoint x with the end points' y values, so the
             // curve is flat at every sample.
-            float wt = (start.x + end.x) / 2;
-            Point p3 = new Point();
-            Point p4 = new Point();
-            p3.y = start.y;
-            p3.x = wt;
-            p4.y = end.y;
-            p4.x = wt;
-            path.cubicTo(p3.x, p3.y, p4.x, p4.y, end.x, end.y);
+            float midX = (start.x + end.x) / 2;
+            Point control1 = new Point();
+            Point control2 = new Point();
+            control1.y = start.y;
+            control1.x = midX;
+            control2.y = end.y;
+            control2.x = midX;
+            path.cubicTo(control1.x, control1.y, control2.x, control2.y, end.x, end.y);
         }
         canvas.drawPath(path, paint);
     }

@@ -21,7 +21,7 @@ import org.joda.time.LocalDate;
 
 /**
  * Calendar cell painter. It fills period days (mPointList) and selected days as joined capsule
- * bars, draws smaller discs for mtodayMap and ovuList dates, then draws the day number on top.
+ * bars, draws smaller discs for mTodayList and ovuList dates, then draws the day number on top.
  * Both paints are shared and changed on every draw, so each step must set its own color, style and
  * anti-alias.
  */
@@ -31,7 +31,7 @@ public class LigaturePainter implements CalendarPainter {
     private Context mContext;
     private float mCircleRadius;
     private List<LocalDate> mPointList;
-    private List<LocalDate> mtodayMap;
+    private List<LocalDate> mTodayList;
 
 
 
@@ -51,7 +51,7 @@ public class LigaturePainter implements CalendarPainter {
         mTextPaint = getPaint();
         mBgPaint = getPaint();
         mPointList = new ArrayList<>();
-        mtodayMap = new ArrayList<>();
+        mTodayList = new ArrayList<>();
         predictionmenList = new ArrayList<>();
         pregList = new ArrayList<>();
         ovuList = new ArrayList<>();
@@ -91,7 +91,7 @@ public class LigaturePainter implements CalendarPainter {
         // bar, then the smaller discs, then text last so it stays visible.
         drawPoint(canvas, rectF, localDate, currentMonth, mPointList);
         drawSelectBg(canvas, rectF, localDate, currentMonth, selectedDateList);
-        drawTodayPoint(canvas, rectF, localDate, mtodayMap);
+        drawTodayPoint(canvas, rectF, localDate, mTodayList);
         drawOvulPoint(canvas, rectF, localDate, ovuList);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), currentMonth);
         drawLunar(canvas, rectF, localDate, selectedDateList.contains(localDate), currentMonth);
@@ -104,7 +104,7 @@ public class LigaturePainter implements CalendarPainter {
         boolean currentMonth = true;
         drawPoint(canvas, rectF, localDate, currentMonth, mPointList);
         drawSelectBg(canvas, rectF, localDate, currentMonth, selectedDateList);
-        drawTodayPoint(canvas, rectF, localDate, mtodayMap);
+        drawTodayPoint(canvas, rectF, localDate, mTodayList);
         drawOvulPoint(canvas, rectF, localDate, ovuList);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), currentMonth);
         drawLunar(canvas, rectF, localDate, selectedDateList.contains(localDate), currentMonth);
@@ -117,7 +117,7 @@ public class LigaturePainter implements CalendarPainter {
         boolean otherMonth = false;
         drawPoint(canvas, rectF, localDate, otherMonth, mPointList);
         drawSelectBg(canvas, rectF, localDate, otherMonth, selectedDateList);
-        drawTodayPoint(canvas, rectF, localDate, mtodayMap);
+        drawTodayPoint(canvas, rectF, localDate, mTodayList);
         drawOvulPoint(canvas, rectF, localDate, ovuList);
         drawSolar(canvas, rectF, localDate, selectedDateList.contains(localDate), otherMonth);
         drawLunar(canvas, rectF, localDate, selectedDateList.contains(localDate), otherMonth);
@@ -165,10 +165,10 @@ public class LigaturePainter implements CalendarPainter {
                 mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                 canvas.drawCircle(rectF.centerX(), rectF.centerY(), mCircleRadius, mBgPaint);
             } else {
-                RectF leftRectF = new RectF(rectF.centerX(), rectF.centerY() - mCircleRadius, rectF.right, rectF.centerY() + mCircleRadius);
+                RectF barRectF = new RectF(rectF.centerX(), rectF.centerY() - mCircleRadius, rectF.right, rectF.centerY() + mCircleRadius);
                 mBgPaint.setAntiAlias(false);
                 mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                canvas.drawRect(leftRectF, mBgPaint);
+                canvas.drawRect(barRectF, mBgPaint);
                 mBgPaint.setAntiAlias(false);
                 mBgPaint.setStyle(Paint.Style.FILL);
                 RectF middleRectF = new RectF(rectF.centerX() - mCircleRadius, rectF.centerY() - mCircleRadius, rectF.centerX() + mCircleRadius, rectF.centerY() + mCircleRadius);
@@ -185,7 +185,7 @@ public class LigaturePainter implements CalendarPainter {
         mTextPaint.setTextSize(DimenUtil.dp2px(mContext, 18));
         // Days with a filled disc or period bar get white text. Otherwise the text color follows
         // priority prediction > preg > default, and selected days use white.
-        if (!mPointList.contains(localDate) && !mtodayMap.contains(localDate)&& !ovuList.contains(localDate)) {
+        if (!mPointList.contains(localDate) && !mTodayList.contains(localDate)&& !ovuList.contains(localDate)) {
             if (predictionmenList.contains(localDate)) {
                 mTextPaint.setColor(select ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_FFA7D4));
             } else if (pregList.contains(localDate)) {
@@ -220,7 +220,7 @@ public class LigaturePainter implements CalendarPainter {
         if (mAttrs.showLunar) {
             mTextPaint.setTextSize(mAttrs.lunarTextSize);
             CalendarDate calendarDate = CalendarUtil.getCalendarDate(localDate);
-            if (!mPointList.contains(localDate) && !mtodayMap.contains(localDate)&& !ovuList.contains(localDate)) {
+            if (!mPointList.contains(localDate) && !mTodayList.contains(localDate)&& !ovuList.contains(localDate)) {
                 if (predictionmenList.contains(localDate)) {
                     mTextPaint.setColor(select ? mContext.getResources().getColor(R.color.white) : mContext.getResources().getColor(R.color.color_FFA7D4));
 
@@ -244,19 +244,19 @@ public class LigaturePainter implements CalendarPainter {
      * Called with mPointList as the run list, so period days form their own pink bar with the same
      * joining rules as drawSelectBg, drawn underneath the selection bar.
      */
-    private void drawPoint(Canvas canvas, RectF rectF, LocalDate localDate, boolean currentMonthOrWeek, List<LocalDate> selectedDateList) {
+    private void drawPoint(Canvas canvas, RectF rectF, LocalDate localDate, boolean currentMonthOrWeek, List<LocalDate> runDateList) {
         if (mPointList.contains(localDate)) {
             mBgPaint.setAlpha(currentMonthOrWeek ? 255 : 100);
             mBgPaint.setColor(mContext.getResources().getColor(R.color.color_FF77BD));
             LocalDate lastLocalDate = localDate.minusDays(1);
             LocalDate nextLocalDate = localDate.plusDays(1);
-            if (selectedDateList.contains(localDate)) {
-                if (selectedDateList.contains(lastLocalDate) && selectedDateList.contains(nextLocalDate) && CalendarUtil.isEqualsMonth(lastLocalDate, nextLocalDate)) {
+            if (runDateList.contains(localDate)) {
+                if (runDateList.contains(lastLocalDate) && runDateList.contains(nextLocalDate) && CalendarUtil.isEqualsMonth(lastLocalDate, nextLocalDate)) {
                     RectF leftRectF = new RectF(rectF.left, rectF.centerY() - mCircleRadius, rectF.right, rectF.centerY() + mCircleRadius);
                     mBgPaint.setAntiAlias(false);
                     mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                     canvas.drawRect(leftRectF, mBgPaint);
-                } else if (selectedDateList.contains(lastLocalDate) && (!selectedDateList.contains(nextLocalDate) || !CalendarUtil.isEqualsMonth(nextLocalDate, localDate)) && CalendarUtil.isEqualsMonth(lastLocalDate, localDate)) {
+                } else if (runDateList.contains(lastLocalDate) && (!runDateList.contains(nextLocalDate) || !CalendarUtil.isEqualsMonth(nextLocalDate, localDate)) && CalendarUtil.isEqualsMonth(lastLocalDate, localDate)) {
                     RectF leftRectF = new RectF(rectF.left, rectF.centerY() - mCircleRadius, rectF.centerX(), rectF.centerY() + mCircleRadius);
                     mBgPaint.setAntiAlias(false);
                     mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -268,15 +268,15 @@ public class LigaturePainter implements CalendarPainter {
                     mBgPaint.setAntiAlias(true);
                     mBgPaint.setStyle(Paint.Style.STROKE);
                     canvas.drawArc(middleRectF, -90, 180, false, mBgPaint);
-                } else if ((selectedDateList.contains(lastLocalDate) && CalendarUtil.isEqualsMonth(lastLocalDate, localDate)) || !selectedDateList.contains(nextLocalDate) || !CalendarUtil.isEqualsMonth(nextLocalDate, localDate)) {
+                } else if ((runDateList.contains(lastLocalDate) && CalendarUtil.isEqualsMonth(lastLocalDate, localDate)) || !runDateList.contains(nextLocalDate) || !CalendarUtil.isEqualsMonth(nextLocalDate, localDate)) {
                     mBgPaint.setAntiAlias(true);
                     mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
                     canvas.drawCircle(rectF.centerX(), rectF.centerY(), mCircleRadius, mBgPaint);
                 } else {
-                    RectF leftRectF = new RectF(rectF.centerX(), rectF.centerY() - mCircleRadius, rectF.right, rectF.centerY() + mCircleRadius);
+                    RectF barRectF = new RectF(rectF.centerX(), rectF.centerY() - mCircleRadius, rectF.right, rectF.centerY() + mCircleRadius);
                     mBgPaint.setAntiAlias(false);
                     mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-                    canvas.drawRect(leftRectF, mBgPaint);
+                    canvas.drawRect(barRectF, mBgPaint);
                     mBgPaint.setAntiAlias(false);
                     mBgPaint.setStyle(Paint.Style.FILL);
                     RectF middleRectF = new RectF(rectF.centerX() - mCircleRadius, rectF.centerY() - mCircleRadius, rectF.centerX() + mCircleRadius, rectF.centerY() + mCircleRadius);
@@ -290,7 +290,7 @@ public class LigaturePainter implements CalendarPainter {
     }
 
     private void drawTodayPoint(Canvas canvas, RectF rectF, LocalDate localDate, List<LocalDate> selectedDateList) {
-        if (mtodayMap.contains(localDate)) {
+        if (mTodayList.contains(localDate)) {
             mBgPaint.setAntiAlias(true);
             mBgPaint.setStyle(Paint.Style.FILL_AND_STROKE);
             mBgPaint.setColor(mContext.getResources().getColor(R.color.color_EDCD1B));
@@ -336,7 +336,7 @@ public class LigaturePainter implements CalendarPainter {
      * Clears first, so this replaces the today dates rather than adding to them.
      */
     public void addTodayPointList(List<String> pointList) {
-        mtodayMap.clear();
+        mTodayList.clear();
         for (int i = 0; i < pointList.size(); i++) {
             LocalDate localDate;
             try {
@@ -346,8 +346,8 @@ public class LigaturePainter implements CalendarPainter {
             }
             // Linear check. It keeps the list free of duplicates, and every contains() in the draw
             // methods is O(n) per cell.
-            if (!mtodayMap.contains(localDate)) {
-                mtodayMap.add(localDate);
+            if (!mTodayList.contains(localDate)) {
+                mTodayList.add(localDate);
             }
         }
 
