@@ -27,8 +27,8 @@ public class AppServerTest extends AccountTestBase {
         register("walker1", "secret1");
         Robolectric.buildService(UploadDataService.class).create().startCommand(0, 1);
         deliver(stepFrame(1, 100, 300, 600));
-        int[] d = day(1);
-        String body = String.format("{\"date\":\"20%02d-%02d-%02d\"}", d[0], d[1], d[2]);
+        int[] date = day(1);
+        String body = String.format("{\"date\":\"20%02d-%02d-%02d\"}", date[0], date[1], date[2]);
         String token = SharedPreferencesUtils.getUserToken(MyApplication.instance);
         await(() -> {
             try {

@@ -64,16 +64,16 @@ public abstract class HealthTestBase extends KfWatchTestBase {
     }
 
     protected JSONObject post(String path, String token, String json) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
         if (token != null) {
-            c.setRequestProperty("token", token);
+            connection.setRequestProperty("token", token);
         }
-        try (OutputStream out = c.getOutputStream()) {
+        try (OutputStream out = connection.getOutputStream()) {
             out.write(json.getBytes(StandardCharsets.UTF_8));
         }
-        try (InputStream in = c.getInputStream()) {
+        try (InputStream in = connection.getInputStream()) {
             return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
     }
@@ -106,33 +106,33 @@ public abstract class HealthTestBase extends KfWatchTestBase {
 
     /** 计步历史帧(0A/A3)：日期、保留字节，再每小时4字节的累计步数；不足24小时按最后一个值补齐 */
     protected static byte[] stepFrame(int daysAgo, int... cumulative) {
-        int[] d = day(daysAgo);
-        int[] v = new int[4 + 24 * 4];
-        System.arraycopy(d, 0, v, 0, 3);
+        int[] date = day(daysAgo);
+        int[] values = new int[4 + 24 * 4];
+        System.arraycopy(date, 0, values, 0, 3);
         for (int h = 0; h < 24; h++) {
             int count = cumulative[Math.min(h, cumulative.length - 1)];
             for (int b = 0; b < 4; b++) {
-                v[4 + h * 4 + b] = (count >> (24 - 8 * b)) & 0xFF;
+                values[4 + h * 4 + b] = (count >> (24 - 8 * b)) & 0xFF;
             }
         }
-        return frame(0, 0x0A, 0xA3, v);
+        return frame(0, 0x0A, 0xA3, values);
     }
 
     /** 睡眠历史帧(0A/A2)：日期，再每段 (质量, 时, 分) */
     protected static byte[] sleepFrame(int daysAgo, int... triples) {
-        int[] v = new int[3 + triples.length];
-        System.arraycopy(day(daysAgo), 0, v, 0, 3);
-        System.arraycopy(triples, 0, v, 3, triples.length);
-        return frame(0, 0x0A, 0xA2, v);
+        int[] values = new int[3 + triples.length];
+        System.arraycopy(day(daysAgo), 0, values, 0, 3);
+        System.arraycopy(triples, 0, values, 3, triples.length);
+        return frame(0, 0x0A, 0xA2, values);
     }
 
     /** 手表发当天的心率/血压/血氧历史(0A/A4)：每30分钟一条10个值(偏移6心率、7收缩压、8舒张压、9血氧)，分两帧发，末帧标志0x30 */
     protected void deliverHeartHistory(int[]... slots) {
-        int[] v = new int[48 * 10];
+        int[] values = new int[48 * 10];
         for (int i = 0; i < slots.length; i++) {
-            System.arraycopy(slots[i], 0, v, i * 10 + 6, 4);
+            System.arraycopy(slots[i], 0, values, i * 10 + 6, 4);
         }
-        deliver(frame(0, 0x0A, 0xA4, Arrays.copyOfRange(v, 0, 240)));
-        deliver(frame(0x30, 0x0A, 0xA4, Arrays.copyOfRange(v, 240, 480)));
+        deliver(frame(0, 0x0A, 0xA4, Arrays.copyOfRange(values, 0, 240)));
+        deliver(frame(0x30, 0x0A, 0xA4, Arrays.copyOfRange(values, 240, 480)));
     }
 }

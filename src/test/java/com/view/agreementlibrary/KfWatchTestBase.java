@@ -89,22 +89,22 @@ public abstract class KfWatchTestBase {
     /** 按KF格式组帧：帧头(0xAB, flags, L, CRC, 序号0) + 组/版本/键/值长度/值 */
     protected static byte[] frame(int flags, int group, int key, int... value) {
         int bodyLength = 5 + value.length;
-        byte[] f = new byte[8 + bodyLength];
-        f[8] = (byte) group;
-        f[10] = (byte) key;
-        f[11] = (byte) (value.length >> 8);
-        f[12] = (byte) value.length;
+        byte[] bytes = new byte[8 + bodyLength];
+        bytes[8] = (byte) group;
+        bytes[10] = (byte) key;
+        bytes[11] = (byte) (value.length >> 8);
+        bytes[12] = (byte) value.length;
         for (int i = 0; i < value.length; i++) {
-            f[13 + i] = (byte) value[i];
+            bytes[13 + i] = (byte) value[i];
         }
-        int crc = crc16(f, 8, bodyLength);
-        f[0] = (byte) 0xAB;
-        f[1] = (byte) flags;
-        f[2] = (byte) (bodyLength >> 8);
-        f[3] = (byte) bodyLength;
-        f[4] = (byte) (crc >> 8);
-        f[5] = (byte) crc;
-        return f;
+        int crc = crc16(bytes, 8, bodyLength);
+        bytes[0] = (byte) 0xAB;
+        bytes[1] = (byte) flags;
+        bytes[2] = (byte) (bodyLength >> 8);
+        bytes[3] = (byte) bodyLength;
+        bytes[4] = (byte) (crc >> 8);
+        bytes[5] = (byte) crc;
+        return bytes;
     }
 
     /** 检查一帧：除序号外与 frame(0, group, key, value) 完全相同（含长度与CRC） */
@@ -120,8 +120,8 @@ public abstract class KfWatchTestBase {
         List<byte[]> frames = sent();
         assertEquals(expected.length, frames.size());
         for (int i = 0; i < expected.length; i++) {
-            int[] e = expected[i];
-            assertFrame(frames.get(i), e[0], e[1], Arrays.copyOfRange(e, 2, e.length));
+            int[] expectedFrame = expected[i];
+            assertFrame(frames.get(i), expectedFrame[0], expectedFrame[1], Arrays.copyOfRange(expectedFrame, 2, expectedFrame.length));
         }
     }
 

@@ -79,7 +79,7 @@ public class DeviceListActivityTest extends KfWatchTestBase {
     }
 
     @After
-    public void resetGlideTag() throws Exception {
+    public void resetCallbacksAndTabSingletons() throws Exception {
         BleDeviceSetInfoCallbackUtils.getDeviceSetInfoCallback(null);
         for (Class<?> c : new Class<?>[]{HomeItem1Fragment.class, HomeItem3Fragment.class}) {
             Field single = c.getDeclaredField(c == HomeItem1Fragment.class ? "mHomeItem1Fragment" : "mHomeItem3Fragment");

@@ -45,22 +45,22 @@ public class HealthHistoryTest extends HealthTestBase {
         });
         // 累计步数：100, 300, 250(回落), 400
         deliver(stepFrame(0, 100, 300, 250, 400));
-        SportStepDetailsActivity a = open(SportStepDetailsActivity.class);
-        List<? extends Entry> bars = ((BarChart) a.findViewById(R.id.step_barchart)).getData().getDataSetByIndex(0).getValues();
+        SportStepDetailsActivity steps = open(SportStepDetailsActivity.class);
+        List<? extends Entry> bars = ((BarChart) steps.findViewById(R.id.step_barchart)).getData().getDataSetByIndex(0).getValues();
         assertEquals(25, bars.size());
         float[] hourly = {100, 200, 0, 150, 0};
         for (int h = 0; h < hourly.length; h++) {
             assertEquals(hourly[h], bars.get(h).getY(), 0);
             assertEquals(h * 60, bars.get(h).getX(), 0);
         }
-        assertTrue(text(a, R.id.text_step_number).startsWith("450 "));
+        assertTrue(text(steps, R.id.text_step_number).startsWith("450 "));
     }
 
     @Test
     public void emptyStepDayShowsDashes() {
-        SportStepDetailsActivity a = open(SportStepDetailsActivity.class);
-        assertEquals("--", text(a, R.id.text_step_number));
-        assertEquals("--", text(a, R.id.tv_step_result));
+        SportStepDetailsActivity steps = open(SportStepDetailsActivity.class);
+        assertEquals("--", text(steps, R.id.text_step_number));
+        assertEquals("--", text(steps, R.id.tv_step_result));
     }
 
     @Test
@@ -72,11 +72,11 @@ public class HealthHistoryTest extends HealthTestBase {
         });
         // 浅睡23:00，深睡23:30跨零点到02:00，清醒02:00，浅睡02:10到06:00
         deliver(sleepFrame(1, 1, 23, 0, 2, 23, 30, 0, 2, 0, 1, 2, 10, 0, 6, 0));
-        NewSleepDetailActivity a = open(NewSleepDetailActivity.class);
-        assertEquals("6", text(a, R.id.tv_sleep_hour));
-        assertEquals("50", text(a, R.id.tv_sleep_minute));
-        assertTrue(text(a, R.id.text_wakenumber).contains(" 1"));
-        List<? extends Entry> slices = ((PieChart) a.findViewById(R.id.sleep_piechart)).getData().getDataSetByIndex(0).getValues();
+        NewSleepDetailActivity sleep = open(NewSleepDetailActivity.class);
+        assertEquals("6", text(sleep, R.id.tv_sleep_hour));
+        assertEquals("50", text(sleep, R.id.tv_sleep_minute));
+        assertTrue(text(sleep, R.id.text_wakenumber).contains(" 1"));
+        List<? extends Entry> slices = ((PieChart) sleep.findViewById(R.id.sleep_piechart)).getData().getDataSetByIndex(0).getValues();
         // 清醒10、浅睡260、深睡150分钟，占420分钟的百分比
         assertEquals(2, slices.get(0).getY(), 0);
         assertEquals(62, slices.get(1).getY(), 0);

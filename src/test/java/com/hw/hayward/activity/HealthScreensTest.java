@@ -49,16 +49,16 @@ public class HealthScreensTest extends HealthTestBase {
         String token = logIn();
         long yesterday = TimeFormatUtils.timeForDay(System.currentTimeMillis()) - 86400000L;
         post("/userHeart/addUserHeart", token, "{\"date\":\"" + yesterday + "\",\"list\":[{\"minute\":60,\"heartValue\":77}]}");
-        HeartRateActivity a = open(HeartRateActivity.class);
-        LineChart chart = a.findViewById(R.id.lineChart);
+        HeartRateActivity heart = open(HeartRateActivity.class);
+        LineChart chart = heart.findViewById(R.id.lineChart);
         assertEquals(0, chart.getData().getDataSetCount());
 
-        a.findViewById(R.id.image_female_lastmonth).performClick();
+        heart.findViewById(R.id.image_female_lastmonth).performClick();
         await(() -> chart.getData().getEntryCount() == 2);
-        Entry e = ((LineData) chart.getData()).getDataSetByIndex(0).getEntryForIndex(0);
-        assertEquals(60, e.getX(), 0);
-        assertEquals(77, e.getY(), 0);
-        assertEquals("77", ((TextView) a.findViewById(R.id.text_maximum_heart_rate)).getText().toString());
+        Entry entry = ((LineData) chart.getData()).getDataSetByIndex(0).getEntryForIndex(0);
+        assertEquals(60, entry.getX(), 0);
+        assertEquals(77, entry.getY(), 0);
+        assertEquals("77", ((TextView) heart.findViewById(R.id.text_maximum_heart_rate)).getText().toString());
 
         post("/bloodPressure/addBloodPressure", token,
                 "{\"date\":\"" + yesterday + "\",\"list\":[{\"minute\":60,\"shrinkValue\":118,\"diastoleValue\":76}]}");
@@ -69,33 +69,33 @@ public class HealthScreensTest extends HealthTestBase {
 
     @Test
     public void measuringHeartRateAsksWatchAndShowsLiveValue() {
-        HeartRateActivity a = open(HeartRateActivity.class);
+        HeartRateActivity heart = open(HeartRateActivity.class);
         sent();
-        a.findViewById(R.id.btn_set).performClick();
+        heart.findViewById(R.id.btn_set).performClick();
         List<byte[]> frames = sent();
         assertFrame(frames.get(0), 0x0A, 0xAB, 1);
         assertEquals(0xA4, frames.get(1)[10] & 0xFF);
         assertEquals(2, frames.get(1)[13]);
 
         deliver(frame(0, 0x0A, 0xAB, 88));
-        assertEquals(" 88", ((TextView) a.findViewById(R.id.tv_heart_value)).getText().toString());
+        assertEquals(" 88", ((TextView) heart.findViewById(R.id.tv_heart_value)).getText().toString());
         assertEquals(0xA4, sent().get(0)[10] & 0xFF);
 
-        a.findViewById(R.id.btn_set).performClick();
+        heart.findViewById(R.id.btn_set).performClick();
         assertFrame(sent().get(0), 0x0A, 0xAB, 0);
     }
 
     @Test
     public void questionsComeFromServerAndOpenTheAnswer() throws Exception {
         startServer();
-        HeartRateQuestionsActivity a = Robolectric.buildActivity(HeartRateQuestionsActivity.class,
+        HeartRateQuestionsActivity questions = Robolectric.buildActivity(HeartRateQuestionsActivity.class,
                 new Intent(MyApplication.instance, HeartRateQuestionsActivity.class).putExtra("type", 2)).setup().get();
-        ListView list = a.findViewById(R.id.listview_heartrate);
+        ListView list = questions.findViewById(R.id.listview_heartrate);
         await(() -> list.getAdapter() != null);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
 
-        Intent next = shadowOf(a).getNextStartedActivity();
+        Intent next = shadowOf(questions).getNextStartedActivity();
         HelpCenterDetailsActivity details = Robolectric.buildActivity(HelpCenterDetailsActivity.class, next).setup().get();
         assertEquals("Why is my heart rate not measured?", ((TextView) details.findViewById(R.id.text_title)).getText().toString());
         assertTrue(((TextView) details.findViewById(R.id.text_content)).getText().toString().startsWith("Wear the watch"));
@@ -103,23 +103,23 @@ public class HealthScreensTest extends HealthTestBase {
 
     @Test
     public void sleepRawDataIsShownAndCanBeCopied() {
-        SleepDataTest a = open(SleepDataTest.class);
+        SleepDataTest sleepData = open(SleepDataTest.class);
         sent();
-        a.findViewById(R.id.btn_sync_sleepdevicedata).performClick();
+        sleepData.findViewById(R.id.btn_sync_sleepdevicedata).performClick();
         assertFrame(sent().get(0), 0x0A, 0xBB, 9);
 
         deliver(frame(0, 0x0A, 0xBB, 0x12, 0x34));
-        TextView log = a.findViewById(R.id.tv_receive_data);
+        TextView log = sleepData.findViewById(R.id.tv_receive_data);
         assertTrue(log.getText().toString().contains("1234"));
         log.performLongClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         popup.getContentView().findViewById(R.id.it_copy).performClick();
         assertFalse(popup.isShowing());
-        ClipboardManager clip = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clip = (ClipboardManager) sleepData.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(log.getText().toString().trim(), clip.getPrimaryClip().getItemAt(0).getText().toString());
 
-        a.findViewById(R.id.btn_clear_log).performClick();
+        sleepData.findViewById(R.id.btn_clear_log).performClick();
         assertEquals("", log.getText().toString());
     }
 }

@@ -28,8 +28,8 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaoMasterTest {
-    private static final String A = "AA:BB:CC:DD:EE:01";
-    private static final String B = "AA:BB:CC:DD:EE:02";
+    private static final String MAC_A = "AA:BB:CC:DD:EE:01";
+    private static final String MAC_B = "AA:BB:CC:DD:EE:02";
     private static final long DAY = 1700000000000L;
     private static final long NEXT_DAY = DAY + 86400000L;
 
@@ -54,10 +54,10 @@ public class DaoMasterTest {
     public void opensWithEveryTable() {
         assertEquals(9, session.getAllDaos().size());
         for (AbstractDao<?, ?> dao : session.getAllDaos()) {
-            Cursor c = session.getDatabase().rawQuery(
+            Cursor cursor = session.getDatabase().rawQuery(
                     "SELECT name FROM sqlite_master WHERE type='table' AND name=?", new String[]{dao.getTablename()});
-            assertTrue(dao.getTablename(), c.moveToFirst());
-            c.close();
+            assertTrue(dao.getTablename(), cursor.moveToFirst());
+            cursor.close();
         }
     }
 
@@ -66,40 +66,40 @@ public class DaoMasterTest {
         HeartRateEntityDao heart = session.getHeartRateEntityDao();
         BloodPressureEntityDao pressure = session.getBloodPressureEntityDao();
         BloodOxygenEntityDao oxygen = session.getBloodOxygenEntityDao();
-        for (Object[] row : new Object[][]{{A, DAY, 72}, {B, DAY, 80}, {A, NEXT_DAY, 90}}) {
+        for (Object[] row : new Object[][]{{MAC_A, DAY, 72}, {MAC_B, DAY, 80}, {MAC_A, NEXT_DAY, 90}}) {
             heart.insertOrReplace(new HeartRateEntity(null, (long) row[1], 30, (int) row[2], (String) row[0]));
             pressure.insertOrReplace(new BloodPressureEntity(null, (long) row[1], 30, (int) row[2] + 50, (int) row[2], (String) row[0]));
             oxygen.insertOrReplace(new BloodOxygenEntity(null, (long) row[1], 30, (int) row[2], (String) row[0]));
         }
 
         DaoSession fresh = master.newSession();
-        List<HeartRateEntity> h = fresh.getHeartRateEntityDao().queryBuilder()
-                .where(HeartRateEntityDao.Properties.Address.eq(A))
+        List<HeartRateEntity> heartRows = fresh.getHeartRateEntityDao().queryBuilder()
+                .where(HeartRateEntityDao.Properties.Address.eq(MAC_A))
                 .where(HeartRateEntityDao.Properties.Time.eq(DAY)).list();
-        assertEquals(1, h.size());
-        assertEquals(72, h.get(0).getHeartvalue());
-        assertEquals(30, h.get(0).getMinute());
-        List<BloodPressureEntity> p = fresh.getBloodPressureEntityDao().queryBuilder()
-                .where(BloodPressureEntityDao.Properties.Address.eq(A))
+        assertEquals(1, heartRows.size());
+        assertEquals(72, heartRows.get(0).getHeartvalue());
+        assertEquals(30, heartRows.get(0).getMinute());
+        List<BloodPressureEntity> pressureRows = fresh.getBloodPressureEntityDao().queryBuilder()
+                .where(BloodPressureEntityDao.Properties.Address.eq(MAC_A))
                 .where(BloodPressureEntityDao.Properties.Time.eq(DAY)).list();
-        assertEquals(1, p.size());
-        assertEquals(122, p.get(0).getShrinkValue());
-        assertEquals(72, p.get(0).getDiastoleValue());
-        List<BloodOxygenEntity> o = fresh.getBloodOxygenEntityDao().queryBuilder()
-                .where(BloodOxygenEntityDao.Properties.Address.eq(A))
+        assertEquals(1, pressureRows.size());
+        assertEquals(122, pressureRows.get(0).getShrinkValue());
+        assertEquals(72, pressureRows.get(0).getDiastoleValue());
+        List<BloodOxygenEntity> oxygenRows = fresh.getBloodOxygenEntityDao().queryBuilder()
+                .where(BloodOxygenEntityDao.Properties.Address.eq(MAC_A))
                 .where(BloodOxygenEntityDao.Properties.Time.eq(DAY)).list();
-        assertEquals(1, o.size());
-        assertEquals(72, o.get(0).getOxygenvalue());
+        assertEquals(1, oxygenRows.size());
+        assertEquals(72, oxygenRows.get(0).getOxygenvalue());
     }
 
     @Test
     public void addressAndTimeDaySelectOneDevicesDay() {
-        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, DAY, 2, 1380, 420, 480, A));
-        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, DAY, 1, 0, 60, 60, B));
-        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, NEXT_DAY, 1, 0, 60, 60, A));
+        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, DAY, 2, 1380, 420, 480, MAC_A));
+        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, DAY, 1, 0, 60, 60, MAC_B));
+        session.getSleepDetailsEntityDao().insertOrReplace(new SleepDetailsEntity(null, NEXT_DAY, 1, 0, 60, 60, MAC_A));
 
         List<SleepDetailsEntity> list = master.newSession().getSleepDetailsEntityDao().queryBuilder()
-                .where(SleepDetailsEntityDao.Properties.Address.eq(A))
+                .where(SleepDetailsEntityDao.Properties.Address.eq(MAC_A))
                 .where(SleepDetailsEntityDao.Properties.TimeDay.eq(DAY)).list();
         assertEquals(1, list.size());
         assertEquals(2, list.get(0).getSleepQuality());
@@ -107,10 +107,10 @@ public class DaoMasterTest {
         assertEquals(420, list.get(0).getEndTime());
         assertEquals(480, list.get(0).getDuration());
 
-        session.getDrinkWaterEntityDao().insertOrReplace(new DrinkWaterEntity(null, DAY, "t", DAY, 60, 0, A));
-        session.getDrinkWaterEntityDao().insertOrReplace(new DrinkWaterEntity(null, DAY, "t", DAY, 90, 0, B));
+        session.getDrinkWaterEntityDao().insertOrReplace(new DrinkWaterEntity(null, DAY, "t", DAY, 60, 0, MAC_A));
+        session.getDrinkWaterEntityDao().insertOrReplace(new DrinkWaterEntity(null, DAY, "t", DAY, 90, 0, MAC_B));
         List<DrinkWaterEntity> water = master.newSession().getDrinkWaterEntityDao().queryBuilder()
-                .where(DrinkWaterEntityDao.Properties.Address.eq(A))
+                .where(DrinkWaterEntityDao.Properties.Address.eq(MAC_A))
                 .where(DrinkWaterEntityDao.Properties.TimeDay.eq(DAY)).list();
         assertEquals(1, water.size());
         assertEquals(60, water.get(0).getWater());
@@ -119,17 +119,17 @@ public class DaoMasterTest {
     @Test
     public void dayDeleteThenInsertReplacesOnlyThatDevicesDay() {
         MotionDetailsEntityDao dao = session.getMotionDetailsEntityDao();
-        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 100, 5, 70, A));
-        dao.insertOrReplace(new MotionDetailsEntity(null, DAY + 3600000L, "01:00", DAY, 200, 9, 140, A));
-        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 300, 12, 210, B));
-        dao.insertOrReplace(new MotionDetailsEntity(null, NEXT_DAY, "00:00", NEXT_DAY, 400, 16, 280, A));
+        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 100, 5, 70, MAC_A));
+        dao.insertOrReplace(new MotionDetailsEntity(null, DAY + 3600000L, "01:00", DAY, 200, 9, 140, MAC_A));
+        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 300, 12, 210, MAC_B));
+        dao.insertOrReplace(new MotionDetailsEntity(null, NEXT_DAY, "00:00", NEXT_DAY, 400, 16, 280, MAC_A));
 
-        dao.queryBuilder().where(MotionDetailsEntityDao.Properties.Address.eq(A))
+        dao.queryBuilder().where(MotionDetailsEntityDao.Properties.Address.eq(MAC_A))
                 .where(MotionDetailsEntityDao.Properties.TimeDay.eq(DAY))
                 .buildDelete().executeDeleteWithoutDetachingEntities();
-        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 150, 7, 100, A));
+        dao.insertOrReplace(new MotionDetailsEntity(null, DAY, "00:00", DAY, 150, 7, 100, MAC_A));
 
-        List<MotionDetailsEntity> day = dao.queryBuilder().where(MotionDetailsEntityDao.Properties.Address.eq(A))
+        List<MotionDetailsEntity> day = dao.queryBuilder().where(MotionDetailsEntityDao.Properties.Address.eq(MAC_A))
                 .where(MotionDetailsEntityDao.Properties.TimeDay.eq(DAY)).list();
         assertEquals(1, day.size());
         assertEquals(150, day.get(0).getStep());
@@ -219,10 +219,10 @@ public class DaoMasterTest {
     }
 
     private static GpsPointDetailEntity gps(String sportType, String timeMillis) {
-        GpsPointDetailEntity e = new GpsPointDetailEntity();
-        e.setMac(A);
-        e.setSportType(sportType);
-        e.setTimeMillis(timeMillis);
-        return e;
+        GpsPointDetailEntity entity = new GpsPointDetailEntity();
+        entity.setMac(MAC_A);
+        entity.setSportType(sportType);
+        entity.setTimeMillis(timeMillis);
+        return entity;
     }
 }

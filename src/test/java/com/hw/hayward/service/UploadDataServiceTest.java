@@ -35,9 +35,9 @@ public class UploadDataServiceTest extends HealthTestBase {
 
     /** 服务器替身上这天存的记录 */
     private JSONObject stored(String token, String path, int daysAgo) {
-        int[] d = day(daysAgo);
+        int[] date = day(daysAgo);
         try {
-            return post(path, token, String.format("{\"date\":\"20%02d-%02d-%02d\"}", d[0], d[1], d[2])).getJSONObject("data");
+            return post(path, token, String.format("{\"date\":\"20%02d-%02d-%02d\"}", date[0], date[1], date[2])).getJSONObject("data");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -64,8 +64,8 @@ public class UploadDataServiceTest extends HealthTestBase {
         assertEquals(66, stored(token, "/userHeart/getUserHeart", 1).getJSONArray("list").getJSONObject(0).getIntValue("heartValue"));
 
         // 从未上传过步数：先取5天前的
-        int[] d = day(5);
-        assertFrame(sent().get(0), 0x0A, 0xA3, 3, d[0], d[1], d[2], 0, 0, 0);
+        int[] date = day(5);
+        assertFrame(sent().get(0), 0x0A, 0xA3, 3, date[0], date[1], date[2], 0, 0, 0);
         deliver(stepFrame(5, 1200, 1500));
         await(() -> stored(token, "/userSteps/getUserSteps", 5) != null);
         assertEquals(1500, stored(token, "/userSteps/getUserSteps", 5).getIntValue("steps"));
