@@ -336,7 +336,7 @@ public class KFBleDataParse {
                         if (getDial_type() == 0x00) {
                             BleWriteFlashCallbackUtils.setBleWriteFlashCallback(flashList.get(5));
                         } else if (getDial_type() == 0x01) {
-                            //发给固件升级
+                            //发给在线表盘
                             BleWriteFlashCallbackUtils.setBleWriteFlashCallback1(flashList.get(5));
                         }
                         break;
@@ -347,7 +347,7 @@ public class KFBleDataParse {
                         if (getDial_type() == 0x00) {
                             BleFlashDataCallbackUtils.setBleFlashDataCallback(flashReply.get(4), nextPacket);
                         } else if (getDial_type() == 0x01) {
-                            //发给固件升级
+                            //发给在线表盘
                             BleFlashDataCallbackUtils.setBleFlashDataCallback1(flashReply.get(4), nextPacket);
                         }
                         break;

@@ -80,7 +80,7 @@ public class AboutSoftwareActivity extends BaseActivity {
         ButterKnife.bind(this);
 
         tvCommonTitle.setText(getString(R.string.about_software));
-        tvAboutSoftwareVersion.setText(getResources().getString(R.string.version_number) + ":" + Utils.getVersionCode(AboutSoftwareActivity.this));
+        tvAboutSoftwareVersion.setText(getResources().getString(R.string.version_number) + ":" + Utils.getVersionName(AboutSoftwareActivity.this));
 
         tvAgreement.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tvPolicy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
@@ -185,7 +185,7 @@ public class AboutSoftwareActivity extends BaseActivity {
             ToastUtils.show(this, getString(R.string.net_error));
             return;
         }
-        String nowVersion = Utils.getVersionCode(this);
+        String nowVersion = Utils.getVersionName(this);
 
         //判断当前版本号
         Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/system/updateApp", RequestMethod.GET);

@@ -479,7 +479,7 @@ public class DeviceListActivity extends BaseActivity implements EasyPermissions.
      * scan.
      */
     private void checkBLEOpened(BluetoothAdapter mBluetoothAdapter) {//检查蓝牙是否打开，否则做处理
-        DataRequestHelpClass.checkPermission3(this, new RequestCallBack<Boolean>() {
+        DataRequestHelpClass.checkBluetoothPermissions(this, new RequestCallBack<Boolean>() {
             @Override
             public void onResponse(Boolean response) {
                 Log.e("lcq", "response===>>>" + response.toString());

@@ -233,7 +233,7 @@ public class SettingActivity extends BaseActivity {
         textCleardata.setText(CacheUtil.getTotalCacheSize(this));
 
         //获取版本号信息
-        textVersion.setText("V:" + Utils.getVersionCode(this));
+        textVersion.setText("V:" + Utils.getVersionName(this));
     }
 
 

@@ -194,7 +194,7 @@ public class SportActivity extends BaseActivity {
                 break;
         }
         // A base system of 0 means metric. Any other value shows distance through
-        // Utils.getUnit_km.
+        // Utils.kmToMiles.
         if (SharedPreferencesUtils.getBaseSystem(getApplicationContext()) == 0) {
             isMetric = true;
             textMile.setText(getResources().getString(R.string.string_miles));
@@ -435,7 +435,7 @@ public class SportActivity extends BaseActivity {
                         // 2.
                         ftvRunDistance.setText("" + Utils.decimalTo2((sport_mile / 1000), 2));
                     } else {
-                        ftvRunDistance.setText("" + Utils.decimalTo2(Utils.getUnit_km((sport_mile / 1000)), 2));
+                        ftvRunDistance.setText("" + Utils.decimalTo2(Utils.kmToMiles((sport_mile / 1000)), 2));
                     }
                     ftvRunCalories.setText("" + sport_calories);
 

@@ -138,9 +138,9 @@ public class SportHistoryActivity extends BaseActivity {
                             // values.
                             mileTemp = Utils.decimalTo2(gpsPointDetailEntity.getMile() / 1000d, 2);
                         } else {
-                            // For imperial units, the km value goes through Utils.getUnit_km
+                            // For imperial units, the km value goes through Utils.kmToMiles
                             // before rounding.
-                            mileTemp = Utils.decimalTo2(Utils.getUnit_km(gpsPointDetailEntity.getMile() / 1000d), 2);
+                            mileTemp = Utils.decimalTo2(Utils.kmToMiles(gpsPointDetailEntity.getMile() / 1000d), 2);
                         }
 
                         tMile += mileTemp;

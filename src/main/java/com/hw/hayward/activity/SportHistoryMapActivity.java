@@ -195,7 +195,7 @@ public class SportHistoryMapActivity extends BaseActivity {
             tvMile.setText("" + Utils.decimalTo2((double) mile / 1000, 2));
             textMile.setText(getResources().getString(R.string.string_miles));
         } else {
-            tvMile.setText("" + Utils.decimalTo2(Utils.getUnit_km((double) mile / 1000), 2));
+            tvMile.setText("" + Utils.decimalTo2(Utils.kmToMiles((double) mile / 1000), 2));
             textMile.setText(getResources().getString(R.string.string_miles1));
         }
 
@@ -299,9 +299,9 @@ public class SportHistoryMapActivity extends BaseActivity {
                     GetPoint mPoint = PositionUtil.gps84_To_Gcj02(tempLat, tempLon);
                     // These calls overwrite the converted values with the originals, so the Google
                     // LatLng below holds tempLat/tempLon unchanged.
-                    mPoint.setWgLat(tempLat);
-                    mPoint.setWgLon(tempLon);
-                    latLng = new LatLng(mPoint.getWgLat(), mPoint.getWgLon());
+                    mPoint.setLat(tempLat);
+                    mPoint.setLon(tempLon);
+                    latLng = new LatLng(mPoint.getLat(), mPoint.getLon());
                     latlngList.add(latLng);
                 } else {
                     // Points from the band ("1") are converted from WGS-84 to GCJ-02 for AMap.

@@ -213,7 +213,7 @@ public class SportMapActivity extends BaseActivity {
         mpathSmoothTool = new PathSmoothTool();
         mpathSmoothTool.setIntensity(4);
         // A base system of 0 means metric. Any other value shows distance through
-        // Utils.getUnit_km.
+        // Utils.kmToMiles.
         if (SharedPreferencesUtils.getBaseSystem(getApplicationContext()) == 0) {
             isMetric = true;
         } else {
@@ -246,7 +246,7 @@ public class SportMapActivity extends BaseActivity {
             // as the second argument.
             tvSportKilometer.setText("" + Utils.decimalTo2(sport_mile / 1000, 2));
         } else {
-            tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km(sport_mile / 1000), 2));
+            tvSportKilometer.setText("" + Utils.decimalTo2(Utils.kmToMiles(sport_mile / 1000), 2));
         }
         // When sport_type is 2 the GPS signal icon is hidden and speed is never replaced by "--".
         if (sport_type != 2) {
@@ -455,11 +455,11 @@ public class SportMapActivity extends BaseActivity {
                 mLatitude = location.getLatitude();
                 mLongitude = location.getLongitude();
                 GetPoint getPoint = PositionUtil.gps84_To_Gcj02(mLatitude, mLongitude);
-                if (getPoint != null && !(getPoint.getWgLat() + "").equals("null")) {
-                    location.setLatitude(getPoint.getWgLat() * 1000000);
-                    location.setLongitude(getPoint.getWgLon());
+                if (getPoint != null && !(getPoint.getLat() + "").equals("null")) {
+                    location.setLatitude(getPoint.getLat() * 1000000);
+                    location.setLongitude(getPoint.getLon());
                 }
-                com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(getPoint.getWgLat(), getPoint.getWgLon());
+                com.google.android.gms.maps.model.LatLng latLng = new com.google.android.gms.maps.model.LatLng(getPoint.getLat(), getPoint.getLon());
                 goolePoints.add(latLng);
                 if (isFirst) {
                     CameraPosition cp = new CameraPosition.Builder().target(latLng).zoom(18).bearing(0).tilt(0).build();
@@ -556,7 +556,7 @@ public class SportMapActivity extends BaseActivity {
                     if (isMetric) {
                         tvSportKilometer.setText("" + Utils.decimalTo2(sport_mile / 1000, 2));
                     } else {
-                        tvSportKilometer.setText("" + Utils.decimalTo2(Utils.getUnit_km(sport_mile / 1000), 2));
+                        tvSportKilometer.setText("" + Utils.decimalTo2(Utils.kmToMiles(sport_mile / 1000), 2));
                     }
                     // Missing coordinate extras read as 0.0.
                     double gpsLat = data.getDouble("latitude_gps");

@@ -227,7 +227,7 @@ public class SportStepDetailsActivity extends BaseActivity {
                                 distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         //换算千米
-                        double totalMiles = Utils.getUnit_km(totalMileageNew);
+                        double totalMiles = Utils.kmToMiles(totalMileageNew);
                         distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMiles, 2) + " " + getResources().getString(R.string.string_miles1));
                         distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMiles, 2)).length(),
                                 distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

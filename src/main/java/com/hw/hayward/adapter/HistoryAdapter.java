@@ -144,7 +144,7 @@ public class HistoryAdapter extends BaseAdapter {
             holder.text_mile.setText(context.getResources().getString(R.string.string_miles));
 
         } else {
-            holder.tv_mile.setText("" + Utils.decimalTo2(Utils.getUnit_km(model.getMile() / 1000.0),2));
+            holder.tv_mile.setText("" + Utils.decimalTo2(Utils.kmToMiles(model.getMile() / 1000.0),2));
             holder.text_mile.setText(context.getResources().getString(R.string.string_miles1));
 
         }

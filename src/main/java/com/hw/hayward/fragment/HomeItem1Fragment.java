@@ -676,7 +676,7 @@ public class HomeItem1Fragment extends BaseFragment {
             if (isMetric) {
                 tvStepKilometers.setText("" + Utils.decimalTo2(stepDistance, 2) + getResources().getString(R.string.string_miles));
             } else {
-                double distanceMiles = Utils.decimalTo2(Utils.getUnit_km(stepDistance), 2);
+                double distanceMiles = Utils.decimalTo2(Utils.kmToMiles(stepDistance), 2);
                 tvStepKilometers.setText("" + distanceMiles + getResources().getString(R.string.string_miles1));
             }
 

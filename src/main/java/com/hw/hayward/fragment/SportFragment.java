@@ -280,7 +280,7 @@ public class SportFragment extends BaseFragment {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
                                     dialog.dismiss();
-                                    DataRequestHelpClass.checkPermission1(getActivity(), new RequestCallBack<Boolean>() {
+                                    DataRequestHelpClass.checkLocationPermissions(getActivity(), new RequestCallBack<Boolean>() {
                                         @Override
                                         public void onResponse(Boolean response) {
                                             // The first request's result is not checked; the
@@ -312,7 +312,7 @@ public class SportFragment extends BaseFragment {
                         }
                     } else {
                         Log.i(TAG, "onSingleClick: ===>>>>0");
-                        DataRequestHelpClass.checkPermission1(getActivity(), new RequestCallBack<Boolean>() {
+                        DataRequestHelpClass.checkLocationPermissions(getActivity(), new RequestCallBack<Boolean>() {
                             @Override
                             public void onResponse(Boolean response) {
                                 if (response) {
@@ -389,11 +389,11 @@ public class SportFragment extends BaseFragment {
                 if (mlist.size() > 0) {
                     for (int i = 0; i < mlist.size(); i++) {
                         // The unit setting is read again for each record, and imperial values go
-                        // through Utils.getUnit_km before rounding.
+                        // through Utils.kmToMiles before rounding.
                         if (SharedPreferencesUtils.getBaseSystem(MyApplication.instance) == 0) {
                             mile += Utils.decimalTo2(mlist.get(i).getMile() / 1000.0, 2);
                         } else {
-                            mile += Utils.decimalTo2(Utils.getUnit_km(mlist.get((i)).getMile() / 1000.0), 2);
+                            mile += Utils.decimalTo2(Utils.kmToMiles(mlist.get((i)).getMile() / 1000.0), 2);
                         }
                     }
                 }

@@ -12,19 +12,19 @@ public class GetPoint {
         this.lon = lon;
     }
 
-    public double getWgLat() {
+    public double getLat() {
         return lat;
     }
 
-    public void setWgLat(double lat) {
+    public void setLat(double lat) {
         this.lat = lat;
     }
 
-    public double getWgLon() {
+    public double getLon() {
         return lon;
     }
 
-    public void setWgLon(double lon) {
+    public void setLon(double lon) {
         this.lon = lon;
     }
 }

@@ -385,7 +385,7 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
             if (SharedPreferencesUtils.getSportType(getApplicationContext()) != 2) {
                 // Fixes during a pause are dropped but the last accepted point is kept. After
                 // resuming, the first jump is measured from where the pause began and usually goes
-                // through the dealDataO path.
+                // through the isPlausibleGpsJump path.
                 if (!isStart) {//不在运动状态, 直接退出此方法
                     return;
                 }
@@ -480,11 +480,11 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
                             long timeC = location.getTime();
                             float speedA = sportSpeeds.get(sportSpeeds.size() - 1);
                             float speedC = currentSpeed;
-                            // Jumps of 30 m or more are kept only if SportUtils.dealDataO accepts
+                            // Jumps of 30 m or more are kept only if SportUtils.isPlausibleGpsJump accepts
                             // them, given the three times, the jump and both speeds. A rejected
                             // fix is not stored, so the next fix is still measured from the last
                             // accepted point.
-                            if (SportUtils.dealDataO(timeA, timeB, timeC, intervalMiles, speedA, speedC)) {
+                            if (SportUtils.isPlausibleGpsJump(timeA, timeB, timeC, intervalMiles, speedA, speedC)) {
                                 isCorrectData = true;
                                 sportAPPoints.add(sourceLatLng);
                                 sportGPSPoints.add(destinLatLng);

@@ -219,7 +219,7 @@ public class SportUtils {
      * @param thirdPace        第三个点速度
      * @return
      */
-    public static boolean dealDataO(long first, long second, long third, double secondCumulative, float secondPace, float thirdPace) {
+    public static boolean isPlausibleGpsJump(long first, long second, long third, double secondCumulative, float secondPace, float thirdPace) {
         // Integer division keeps whole seconds only. Each segment's distance is estimated as its
         // interval × speed.
         long firstIntervalSec = (second - first) / 1000;

@@ -26,7 +26,7 @@ public class Utils {
     /**
      * 公里转英里
      */
-    public static double getUnit_km(double km) {
+    public static double kmToMiles(double km) {
         return km * 0.6213712;
     }
 
@@ -52,7 +52,7 @@ public class Utils {
     /**
      * 当前版本名
      */
-    public static String getVersionCode(Context context) {
+    public static String getVersionName(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

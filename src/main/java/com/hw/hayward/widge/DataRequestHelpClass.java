@@ -160,7 +160,7 @@ public class DataRequestHelpClass {
     }
 
     //检查必要权限
-    public static void checkPermission1(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
+    public static void checkLocationPermissions(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//13
             Log.i(TAG, "onSingleClick: ===>>>>000");
             final String[] permissions = new String[]{
@@ -197,7 +197,7 @@ public class DataRequestHelpClass {
 
 
 
-    public static void checkPermission3(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
+    public static void checkBluetoothPermissions(FragmentActivity activity, RequestCallBack<Boolean> callBack) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             final String[] permissions = new String[]{
@@ -347,7 +347,7 @@ public class DataRequestHelpClass {
         if (!NetUtil.isNetworkAvailable(mContext)) {
             return;
         }
-        String curVersionStrs = Utils.getVersionCode(mContext);
+        String curVersionStrs = Utils.getVersionName(mContext);
         Request<String> request = NoHttp.createStringRequest("http://203.0.113.10/system/updateApp", RequestMethod.GET);
         request.setCacheMode(CacheMode.ONLY_REQUEST_NETWORK);
         request.add("appName", "kafit");
