@@ -198,9 +198,9 @@ public class NotDisturbModeActivity extends BaseActivity {
                     }
                 } else {
                     if (_startMintue < 10) {
-                        tvNotDisturbSettingStart.setText(_startHour + ":0" + _startMintue + "  AM");
+                        tvNotDisturbSettingStart.setText((_startHour == 0 ? 12 : _startHour) + ":0" + _startMintue + "  AM");
                     } else {
-                        tvNotDisturbSettingStart.setText(_startHour + ":" + _startMintue + "  AM");
+                        tvNotDisturbSettingStart.setText((_startHour == 0 ? 12 : _startHour) + ":" + _startMintue + "  AM");
 
                     }
                 }
@@ -212,9 +212,9 @@ public class NotDisturbModeActivity extends BaseActivity {
                     }
                 } else {
                     if (_endtMintue < 10) {
-                        tvNotDisturbSettingEnd.setText((_endtHour) + ":0" + _endtMintue + "  AM");
+                        tvNotDisturbSettingEnd.setText((_endtHour == 0 ? 12 : _endtHour) + ":0" + _endtMintue + "  AM");
                     } else
-                        tvNotDisturbSettingEnd.setText(_endtHour + ":" + _endtMintue + "  AM");
+                        tvNotDisturbSettingEnd.setText((_endtHour == 0 ? 12 : _endtHour) + ":" + _endtMintue + "  AM");
                 }
             } else {//24小时制
                 // In 24-hour mode, small values get a leading zero. For example, 8 and 30 show as
@@ -325,6 +325,8 @@ public class NotDisturbModeActivity extends BaseActivity {
                             // 24-hour clock.
                             if (time_system == 1 && hourOfDay > 12) {//12小时制
                                 showHour = hourOfDay - 12;
+                            } else if (time_system == 1 && hourOfDay == 0) {
+                                showHour = 12;
                             }
                             String hourText = "";
                             String minuteText = "";
@@ -385,6 +387,8 @@ public class NotDisturbModeActivity extends BaseActivity {
                             int showHour = hourOfDay;
                             if (time_system == 1 && hourOfDay > 12) {//12小时制
                                 showHour = hourOfDay - 12;
+                            } else if (time_system == 1 && hourOfDay == 0) {
+                                showHour = 12;
                             }
                             String hourText = "";
                             String minuteText = "";
