@@ -55,7 +55,6 @@ public class AlbumActivity extends BaseActivity implements OnAlbumItemClickListe
     @BindView(R.id.iv_common_question)
     ImageView ivCommonQuestion;
 
-    private ArrayList<String> tempList = new ArrayList<String>();
     private AlbumRecyAdapter albumRecyAdapter;
     private File[] photos;
     private ArrayList<String> urlList = new ArrayList<String>();

@@ -1,7 +1,6 @@
 package com.hw.hayward.activity;
 
 import android.app.DatePickerDialog;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -36,7 +35,6 @@ import com.hw.hayward.R;
 import com.hw.hayward.api.NoHttpCallServer;
 import com.hw.hayward.base.BaseActivity;
 import com.hw.hayward.entity.DrinkWaterEntity;
-import com.hw.hayward.greendao.DaoMaster;
 import com.hw.hayward.greendao.DaoSession;
 import com.hw.hayward.greendao.DrinkWaterEntityDao;
 import com.hw.hayward.model.ResponseModel;
