@@ -387,6 +387,9 @@ public class NewBloodOxygenActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
+                if (currDay != NewBloodOxygenActivity.this.currDay) {
+                    return;
+                }
                 Log.i(TAG, "血氧详情结果：" + response.get());
 
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);

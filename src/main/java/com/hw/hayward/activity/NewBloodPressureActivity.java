@@ -437,6 +437,9 @@ public class NewBloodPressureActivity extends BaseActivity {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
+                if (tiem != currDay) {
+                    return;
+                }
                 Log.i(TAG, "血压详情结果：" + response.get());
                 ResponseModel model = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (model.getData() == null) {

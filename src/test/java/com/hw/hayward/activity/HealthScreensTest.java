@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -28,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -65,6 +69,34 @@ public class HealthScreensTest extends HealthTestBase {
         NewBloodPressureActivity pressure = open(NewBloodPressureActivity.class);
         pressure.findViewById(R.id.image_lastmonth).performClick();
         await(() -> "118/76".equals(text(pressure, R.id.text_max_bloodpressure)));
+
+        // 连选两天，前一天迟到的回复不能混进后一天的图表
+        long[] days = {yesterday - 86400000L, yesterday - 2 * 86400000L};
+        post("/bloodPressure/addBloodPressure", token,
+                "{\"date\":\"" + days[0] + "\",\"list\":[{\"minute\":60,\"shrinkValue\":125,\"diastoleValue\":80}]}");
+        post("/bloodPressure/addBloodPressure", token,
+                "{\"date\":\"" + days[1] + "\",\"list\":[{\"minute\":60,\"shrinkValue\":110,\"diastoleValue\":70}]}");
+        post("/bloodOxygen/addBloodOxygen", token, "{\"date\":\"" + days[0] + "\",\"list\":[{\"minute\":60,\"oxygenkValue\":95}]}");
+        post("/bloodOxygen/addBloodOxygen", token, "{\"date\":\"" + days[1] + "\",\"list\":[{\"minute\":90,\"oxygenkValue\":97}]}");
+        NewBloodOxygenActivity oxygen = open(NewBloodOxygenActivity.class);
+        pressure.findViewById(R.id.tv_time_year).performClick();
+        DatePickerDialog pressureDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        idle();
+        oxygen.findViewById(R.id.tv_time_year).performClick();
+        DatePickerDialog oxygenDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        for (long day : days) {
+            for (DatePickerDialog dialog : new DatePickerDialog[]{pressureDate, oxygenDate}) {
+                Calendar date = Calendar.getInstance();
+                date.setTimeInMillis(day);
+                dialog.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+                dialog.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
+            }
+        }
+        await(() -> "110/70".equals(text(pressure, R.id.text_max_bloodpressure)) && "97".equals(text(oxygen, R.id.text_minimumsaturation)));
+        Thread.sleep(500);
+        idle();
+        assertEquals("110/70", text(pressure, R.id.text_max_bloodpressure));
+        assertEquals("97", text(oxygen, R.id.text_minimumsaturation));
     }
 
     @Test
