@@ -193,6 +193,13 @@ public class MeTabTest extends AccountTestBase {
         assertEquals(180, user().getHeight());
         assertEquals("1", user().getGender());
         assertFrame(sentFrame(0x02, 0x2B), 0x02, 0x2B, 1, 0, 180, 55, 10000 >> 8, 10000 & 0xFF, 0, 0);
+
+        // 英制（S3手表报的单位）时选择框停在显示的英寸上，不动就确定身高不变
+        PersonalInformationActivity imperial = Robolectric.buildActivity(PersonalInformationActivity.class).setup().get();
+        ReflectionHelpers.setField(imperial, "unit", 1);
+        imperial.findViewById(R.id.rl_person_height).performClick();
+        pick(0);
+        assertEquals("71in", ((TextView) imperial.findViewById(R.id.tv_personal_height)).getText().toString());
     }
 
     @Test
@@ -230,6 +237,11 @@ public class MeTabTest extends AccountTestBase {
         pick(0);
         assertFrame(sentFrame(0x02, 0x28), 0x02, 0x28, 1, 0);
         assertEquals(1, SharedPreferencesUtils.getBaseSystem(app));
+
+        // 手表断开后仍显示所存的英制
+        KFBleManager.getInstance().disconnect();
+        SettingActivity offline = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertEquals(text(R.string.imperial), ((TextView) offline.findViewById(R.id.tv_unit)).getText().toString());
     }
 
     @Test

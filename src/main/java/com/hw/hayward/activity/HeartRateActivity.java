@@ -480,6 +480,7 @@ public class HeartRateActivity extends BaseActivity {
                 if (date != currDay) {
                     return;
                 }
+                heartRateEntityList.clear();
                 Log.i(TAG, "心率详情结果：" + response.get());
                 ResponseModel responseModel = JSON.parseObject(response.get(), ResponseModel.class);
                 if (responseModel.getData() == null) {

@@ -390,6 +390,7 @@ public class NewBloodOxygenActivity extends BaseActivity {
                 if (currDay != NewBloodOxygenActivity.this.currDay) {
                     return;
                 }
+                bloodOxygenEntityList.clear();
                 Log.i(TAG, "血氧详情结果：" + response.get());
 
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);

@@ -440,6 +440,7 @@ public class NewBloodPressureActivity extends BaseActivity {
                 if (tiem != currDay) {
                     return;
                 }
+                bloodPressureEntityList.clear();
                 Log.i(TAG, "血压详情结果：" + response.get());
                 ResponseModel model = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (model.getData() == null) {

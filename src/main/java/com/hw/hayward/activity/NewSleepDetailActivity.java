@@ -477,6 +477,7 @@ public class NewSleepDetailActivity extends BaseActivity {
                 if (time != forward_day) {
                     return;
                 }
+                sleepData.clear();
                 Log.i(TAG, "睡眠详情结果：" + response.get());
                 ResponseModel model1 = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (model1.getData()==null){

@@ -326,7 +326,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         heights.add("" + i);
                     }
                     String title_Height = getString(R.string.height);
-                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, heights, (int) (mHeight / 2.54d) - 12);
+                    final TypeSelectorDialog heightDialog = new TypeSelectorDialog(this, title_Height, heights, (int) Math.round(mHeight / 2.54d) - 12);
                     heightDialog.setCanceledOnTouchOutside(false);
                     heightDialog.show();
                     heightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {
@@ -364,7 +364,7 @@ public class PersonalInformationActivity extends BaseActivity implements View.On
                         weights.add("" + i);
                     }
                     String title_Weight = getString(R.string.body_weight);
-                    final TypeSelectorDialog weightDialog = new TypeSelectorDialog(this, title_Weight, weights, (int) (mBody_weight * 2.2046d) - 55);
+                    final TypeSelectorDialog weightDialog = new TypeSelectorDialog(this, title_Weight, weights, (int) Math.round(mBody_weight * 2.2046d) - 55);
                     weightDialog.setCanceledOnTouchOutside(false);
                     weightDialog.show();
                     weightDialog.setDialogTypeSelectorListener(new TypeSelectorDialog.DialogTypeSelectorListener() {

@@ -214,7 +214,8 @@ public class SettingActivity extends BaseActivity {
                 tvUnit.setText(getString(R.string.imperial));
             }
         } else {
-            tvUnit.setText(getString(R.string.metric));
+            unit = SharedPreferencesUtils.getBaseSystem(SettingActivity.this) == 0 ? 0 : 1;
+            tvUnit.setText(getString(unit == 0 ? R.string.metric : R.string.imperial));
         }
 
 

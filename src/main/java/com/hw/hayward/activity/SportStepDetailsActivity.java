@@ -286,14 +286,14 @@ public class SportStepDetailsActivity extends BaseActivity {
                         //计算总公里数
                         if (SharedPreferencesUtils.getChipType(getApplicationContext()) == 5) {
                             double totalMileageNew = totalStep * strideFactor * bodyHeight / 100000 * 0.62137;
-                            distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
+                            distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles1));
                             distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
                                     distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             textDistance.setText(distanceSpannableString);
 
                         } else {
                             double totalMileageNew = totalStep * strideFactor * bodyHeight / 100000 * 0.62137 + 0.05;
-                            distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles));
+                            distanceSpannableString = new SpannableString(Utils.decimalTo2(totalMileageNew, 2) + " " + getResources().getString(R.string.string_miles1));
                             distanceSpannableString.setSpan(new TextAppearanceSpan(this, R.style.approval_detail_info_style1), String.valueOf(Utils.decimalTo2(totalMileageNew, 2)).length(),
                                     distanceSpannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             textDistance.setText(distanceSpannableString);
@@ -537,6 +537,7 @@ public class SportStepDetailsActivity extends BaseActivity {
                 if (day != currDay) {
                     return;
                 }
+                motionData.clear();
                 ResponseModel responseModel = JSON.parseObject(response.get().toString(), ResponseModel.class);
                 if (responseModel.getData() == null) {
                     updateUi();

@@ -192,6 +192,8 @@ public class DataRequestHelpClass {
                     }
                 });
             }
+        } else {
+            callBack.onResponse(true);
         }
     }
 

@@ -11,6 +11,7 @@ import com.github.mikephil.charting.charts.ScatterChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.ScatterDataSet;
 import com.hw.hayward.HealthTestBase;
+import com.hw.hayward.MyApplication;
 import com.hw.hayward.R;
 import com.hw.hayward.entity.BloodOxygenEntity;
 import com.hw.hayward.entity.BloodPressureEntity;
@@ -20,6 +21,7 @@ import com.hw.hayward.entity.SleepDetailsEntity;
 import com.hw.hayward.infCallback.BleHeartRateCallbackImpl;
 import com.hw.hayward.infCallback.BleMotionCallbackImpl;
 import com.hw.hayward.infCallback.BleSleepCallbackImpl;
+import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.view.agreementlibrary.callbackUtils.BleHeartRateDataCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleMotionDataCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleSleepDataCallbackUtils;
@@ -54,6 +56,10 @@ public class HealthHistoryTest extends HealthTestBase {
             assertEquals(h * 60, bars.get(h).getX(), 0);
         }
         assertTrue(text(steps, R.id.text_step_number).startsWith("450 "));
+
+        // 英制时距离按英里显示
+        SharedPreferencesUtils.setBaseSystem(MyApplication.instance, 1);
+        assertTrue(text(open(SportStepDetailsActivity.class), R.id.text_distance).endsWith(" mi"));
     }
 
     @Test

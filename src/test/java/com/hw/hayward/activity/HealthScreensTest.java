@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
@@ -70,7 +71,7 @@ public class HealthScreensTest extends HealthTestBase {
         pressure.findViewById(R.id.image_lastmonth).performClick();
         await(() -> "118/76".equals(text(pressure, R.id.text_max_bloodpressure)));
 
-        // 连选两天，前一天迟到的回复不能混进后一天的图表
+        // 连选两天（后一天选两次）：前一天迟到的回复不混进来，同一天的两次回复也不叠加
         long[] days = {yesterday - 86400000L, yesterday - 2 * 86400000L};
         post("/bloodPressure/addBloodPressure", token,
                 "{\"date\":\"" + days[0] + "\",\"list\":[{\"minute\":60,\"shrinkValue\":125,\"diastoleValue\":80}]}");
@@ -84,7 +85,7 @@ public class HealthScreensTest extends HealthTestBase {
         idle();
         oxygen.findViewById(R.id.tv_time_year).performClick();
         DatePickerDialog oxygenDate = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        for (long day : days) {
+        for (long day : new long[]{days[0], days[1], days[1]}) {
             for (DatePickerDialog dialog : new DatePickerDialog[]{pressureDate, oxygenDate}) {
                 Calendar date = Calendar.getInstance();
                 date.setTimeInMillis(day);
@@ -97,6 +98,7 @@ public class HealthScreensTest extends HealthTestBase {
         idle();
         assertEquals("110/70", text(pressure, R.id.text_max_bloodpressure));
         assertEquals("97", text(oxygen, R.id.text_minimumsaturation));
+        assertEquals(2, ((BarChart) oxygen.findViewById(R.id.oxygen_barchart)).getData().getEntryCount());
     }
 
     @Test
