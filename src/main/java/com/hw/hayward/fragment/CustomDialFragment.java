@@ -1960,6 +1960,7 @@ public class CustomDialFragment extends BaseFragment {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("s3_connection_success");
         intentFilter.addAction("s3_connection_fail");
+        intentFilter.addAction("ble_connection_fail");
         return intentFilter;
     }
 
@@ -1979,6 +1980,7 @@ public class CustomDialFragment extends BaseFragment {
             String action = intent.getAction();
             switch (action) {
                 case "s3_connection_fail":
+                case "ble_connection_fail":
                     if (KFBleDataParse.getInstance().getDial_type() == 0) {
                         KFBleDataParse.getInstance().setSendingMessage(false);
                         tvCustomdialPreservation.setText(R.string.device_stop_connection);

@@ -1516,6 +1516,9 @@ public class HomeItem1Fragment extends BaseFragment {
 
         String lat = SharedPreferencesUtils.getLatitude(MyApplication.instance) + "";
         String lng = SharedPreferencesUtils.getLongitude(MyApplication.instance) + "";
+        if (lat.equals("0.0") || lng.equals("0.0")) {
+            return;
+        }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.10/weather/getWeatherThreeDays2/" + lat + "/" + lng, RequestMethod.GET);
         NoHttpCallServer.getInstance().request(33, request, new SimpleResponseListener<JSONObject>() {
             @Override

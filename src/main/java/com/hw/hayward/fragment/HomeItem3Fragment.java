@@ -306,6 +306,9 @@ public class HomeItem3Fragment extends BaseFragment implements View.OnClickListe
     private void syncWeather() {
         String lat = SharedPreferencesUtils.getLatitude(MyApplication.instance) + "";
         String lon = SharedPreferencesUtils.getLongitude(MyApplication.instance) + "";
+        if (lat.equals("0.0") || lon.equals("0.0")) {
+            return;
+        }
         Request<JSONObject> request = NoHttp.createJsonObjectRequest("http://203.0.113.10/weather/getWeatherThreeDays2/" + lat + "/" + lon, RequestMethod.GET);
         NoHttpCallServer.getInstance().request(33, request, new SimpleResponseListener<JSONObject>() {
             @Override

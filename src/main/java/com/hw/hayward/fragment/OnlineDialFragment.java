@@ -410,6 +410,7 @@ public class OnlineDialFragment extends BaseFragment {
         if (chip_type == 0) {
             HorizontalListviewAdapter adapter = new HorizontalListviewAdapter(getContext(), myThemeModelList, R.layout.layout_adapter_horzontallistview);
             horizontal_onlinedial.setAdapter(adapter);
+            adapter.SetSelect(selectPosition);
             horizontal_onlinedial.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
@@ -546,10 +547,11 @@ public class OnlineDialFragment extends BaseFragment {
             String action = intent.getAction();
             switch (action) {
                 case "s3_connection_fail":
+                case "ble_connection_fail":
                     if (KFBleDataParse.getInstance().getDial_type() == 1) {
                         KFBleDataParse.getInstance().setSendingMessage(false);
                         if (dialog != null && dialog.isShowing()) {
-                            text_submit.setText(getString(R.string.send_complete));
+                            text_submit.setText(getString(R.string.device_stop_connection));
                             re_customdial_preservation.setClickable(true);
                             dialog.dismiss();
                             dialog.setCanceledOnTouchOutside(true);
@@ -565,6 +567,7 @@ public class OnlineDialFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("s3_connection_success");
         filter.addAction("s3_connection_fail");
+        filter.addAction("ble_connection_fail");
         return filter;
     }
 
@@ -725,7 +728,10 @@ public class OnlineDialFragment extends BaseFragment {
 
             @Override
             public void onStop(int op_result) {
-
+                if (op_result != 0) {
+                    re_customdial_preservation.setClickable(true);
+                    dialog.setCanceledOnTouchOutside(true);
+                }
             }
         });
     }

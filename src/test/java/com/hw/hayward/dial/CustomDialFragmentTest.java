@@ -139,6 +139,15 @@ public class CustomDialFragmentTest extends DialTestBase {
         waitFor(() -> myDials.getAdapter().getItem(0) != before);
         AllThemeModel.DataBean sentDial = (AllThemeModel.DataBean) myDials.getAdapter().getItem(0);
         assertEquals("http://127.0.0.1:" + server.port() + "/files/dial.png", sentDial.getOssUrl());
+
+        // 再发一次，发送中手表断开（BleService随即复位KF连接）：按钮说未连接，可以再点
+        fragment.getView().findViewById(R.id.re_customdial_preservation).performClick();
+        waitFor(() -> !watch.received(KFBleManager.WRITE_UUID).isEmpty());
+        KFBleManager.getInstance().disconnect();
+        idle();
+        TextView save = fragment.getView().findViewById(R.id.tv_customdial_preservation);
+        assertEquals(context.getString(R.string.device_stop_connection), save.getText().toString());
+        assertTrue(fragment.getView().findViewById(R.id.re_customdial_preservation).isClickable());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -12,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.hw.hayward.R;
 import com.hw.hayward.activity.ClockDialActivity;
 import com.hw.hayward.fragment.OnlineDialFragment;
+import com.hw.hayward.widge.MyHorizontalListView;
+import com.view.agreementlibrary.KFBleDataParse;
 import com.view.agreementlibrary.KFBleManager;
 
 import org.junit.Test;
@@ -66,5 +69,24 @@ public class OnlineDialFragmentTest extends DialTestBase {
         // 结束命令带文件头里的表盘id（0x28处，101）
         assertFrame(frames.get(0), 0x16, 0x08, 0, 0, 0, 101);
         assertFalse(dialog.isShowing());
+
+        // 选了第二个位置又关掉：再打开时标记仍在第二个位置上，写入的也是它
+        grid.performItemClick(grid, 1, 1);
+        AlertDialog second = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        MyHorizontalListView slots = second.findViewById(R.id.horizontal_onlinedial);
+        slots.getOnItemClickListener().onItemClick(slots, null, 1, 1);
+        second.dismiss();
+        grid.performItemClick(grid, 0, 0);
+        AlertDialog third = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        MyHorizontalListView thirdSlots = third.findViewById(R.id.horizontal_onlinedial);
+        assertEquals(View.VISIBLE, thirdSlots.getAdapter().getView(1, null, thirdSlots).findViewById(R.id.image_select).getVisibility());
+        third.findViewById(R.id.re_customdial_preservation).performClick();
+        waitFor(() -> !watch.received(KFBleManager.WRITE_UUID).isEmpty());
+        assertSent(new int[][]{{0x16, 0x04, 0x01, 0x03, 0x00, 0, 0, size >> 8, size & 0xff}});
+        // 发送中手表断开（BleService随即复位KF连接）：提示框关掉，不再算作发送中
+        KFBleManager.getInstance().disconnect();
+        idle();
+        assertFalse(third.isShowing());
+        assertFalse(KFBleDataParse.getInstance().isSendingMessage());
     }
 }

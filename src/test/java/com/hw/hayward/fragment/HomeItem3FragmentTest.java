@@ -100,8 +100,11 @@ public class HomeItem3FragmentTest extends HealthTestBase {
 
     @Test
     public void showsWatchFromItsFramesAndSyncsIt() throws Exception {
-        await(() -> sentKey(watch.received(KFBleManager.WRITE_UUID), 0x03, 0x38));
+        // 还没有定位：不取天气
+        Thread.sleep(500);
+        idle();
         List<byte[]> frames = sent();
+        assertFalse(sentKey(frames, 0x03, 0x38));
         assertTrue(sentKey(frames, 0x02, 0x20));   // 时间
         assertTrue(sentKey(frames, 0x02, 0x2B));   // 个人信息
         assertTrue(sentKey(frames, 0x01, 0x13));   // 请求版本
@@ -117,6 +120,14 @@ public class HomeItem3FragmentTest extends HealthTestBase {
         deliver(frame(0, 0x04, 0x41, 85, 1));
         assertEquals(80, ((ProgressBar) tab().findViewById(R.id.pb_item3_electricity)).getProgress());
         assertEquals(View.VISIBLE, tab().findViewById(R.id.image_electricity).getVisibility());
+
+        // 有了定位，回到设备页时发天气
+        SharedPreferencesUtils.setLatitude(MyApplication.instance, 30.6f);
+        SharedPreferencesUtils.setLongitude(MyApplication.instance, 104.1f);
+        activity.findViewById(R.id.crb_item1).performClick();
+        idle();
+        activity.findViewById(R.id.crb_item3).performClick();
+        await(() -> sentKey(watch.received(KFBleManager.WRITE_UUID), 0x03, 0x38));
     }
 
     @Test
