@@ -17,6 +17,7 @@ public class BleDevice {
     private final BluetoothGatt mGatt;
     private int mMtu = 20;
     private long mConnectedTime;
+    private boolean mWritten;
 
     public BleDevice(Context context, BluetoothGatt gatt) {
         mContext = context;
@@ -44,7 +45,15 @@ public class BleDevice {
     }
 
     /**
-     * 写数据到指定特征，超过MTU时分包；设备没有该特征时返回false
+     * 上一包已写完（gatt回调onCharacteristicWrite），下一包才能写
+     */
+    public synchronized void onWritten(boolean success) {
+        mWritten = success;
+        notifyAll();
+    }
+
+    /**
+     * 写数据到指定特征，超过MTU时分包，每包等上一包写完；设备没有该特征时返回false
      */
     public synchronized boolean addSendTask(UUID serviceUUID, UUID characterUUID, byte[] data, OnWriteDataCallback callback) {
         if (mGatt == null || data == null) {
@@ -60,7 +69,15 @@ public class BleDevice {
             byte[] packet = new byte[Math.min(mMtu, data.length - start)];
             System.arraycopy(data, start, packet, 0, packet.length);
             characteristic.setValue(packet);
-            result &= mGatt.writeCharacteristic(characteristic);
+            mWritten = false;
+            if (mGatt.writeCharacteristic(characteristic) && !mWritten) {
+                try {
+                    wait(3000);
+                } catch (InterruptedException e) {
+                    e.printStackTrace();
+                }
+            }
+            result &= mWritten;
         }
         if (callback != null) {
             callback.onBleResult(mGatt.getDevice(), serviceUUID, characterUUID, result, data);

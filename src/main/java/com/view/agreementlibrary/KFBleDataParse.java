@@ -189,8 +189,8 @@ public class KFBleDataParse {
                     case 0x25:
                         //请求固件Bt信息
                         JL_Log.i(TAG,"固件Bt信息 >>>>>>>>>>>>> "+result.substring(26, result.length()));
-                        Log.e("lcq","固件Bt信息===>>>"+Integer.parseInt(result.substring(26, result.length())));
-                        DeviceBtInfoCallbackUtils.setDeviceBtInfoCallback(Integer.parseInt(result.substring(26, result.length())));
+                        Log.e("lcq","固件Bt信息===>>>"+Integer.parseInt(result.substring(26, result.length()), 16));
+                        DeviceBtInfoCallbackUtils.setDeviceBtInfoCallback(Integer.parseInt(result.substring(26, result.length()), 16));
                         break;
                 }
                 break;

@@ -60,6 +60,8 @@ public class BleCommandManagerTest extends KfWatchTestBase {
             data.alarmUpdate(Collections.singletonList(alarm(7, 30, 0x1F, 1, 1)));
             data.setSedentarySetting(1, 9, 18, 127, 60, 100);
             data.synchronousLanguage(0, 60, 0);
+            Locale.setDefault(new Locale("fa", "IR"));
+            data.synchronousLanguage(0, 60, 0);
             data.setUnit(1, 0);
             data.getUnit();
             data.setPersonalInformation(1, 26, 175, 60, 10000, 0);
@@ -74,6 +76,7 @@ public class BleCommandManagerTest extends KfWatchTestBase {
                 {0x02, 0x21, 7, 30, 0x1F, 1, 1, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f, f},
                 {0x02, 0x25, 1, 9, 18, 127, 0, 60, 0, 100},
                 {0x02, 0x27, 0, 1, 60, 0},
+                {0x02, 0x27, 0, 38, 60, 0},
                 {0x02, 0x28, 1, 0},
                 {0x02, 0x29},
                 {0x02, 0x2B, 1, 26, 175, 60, 0x27, 0x10, 0, 0},

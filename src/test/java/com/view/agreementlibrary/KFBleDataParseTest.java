@@ -11,6 +11,7 @@ import com.view.agreementlibrary.callbackUtils.BlePhotoCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleRealHeartRateCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleTimeCallbackUtils;
 import com.view.agreementlibrary.callbackUtils.BleWriteFlashCallbackUtils;
+import com.view.agreementlibrary.callbackUtils.DeviceBtInfoCallbackUtils;
 
 import org.junit.After;
 import org.junit.Test;
@@ -39,6 +40,7 @@ public class KFBleDataParseTest extends KfWatchTestBase {
         BleWriteFlashCallbackUtils.getBleWriteFlashCallback(null);
         BleFlashDataCallbackUtils.getBleFlashDataCallback(null);
         BleDeviceExpandNameStatusCallbackUtils.getDeviceExpandNameCallback(null);
+        DeviceBtInfoCallbackUtils.getDeviceBtInfoCallback(null);
     }
 
     @Test
@@ -46,10 +48,12 @@ public class KFBleDataParseTest extends KfWatchTestBase {
         BleElectricityCallbackUtils.getElectricityCallback((type, level) -> calls.add("battery " + type + " " + level));
         BleTimeCallbackUtils.getTimeCallback(() -> calls.add("time"));
         BleDeviceInfoCallbackUtils.getDeviceInfoCallback(info -> calls.add("info " + info));
+        DeviceBtInfoCallbackUtils.getDeviceBtInfoCallback(value -> calls.add("bt " + value));
         deliver(frame(0, 0x04, 0x41, 1, 85));
         deliver(frame(0, 0x02, 0x20));
         deliver(frame(0, 0x02, 0x2F, 0x07, 0x1E, 0xFF));
-        assertEquals(Arrays.asList("battery 1 85", "time", "info 071eff"), calls);
+        deliver(frame(0, 0x01, 0x25, 0x0A));
+        assertEquals(Arrays.asList("battery 1 85", "time", "info 071eff", "bt 10"), calls);
     }
 
     @Test

@@ -20,13 +20,14 @@ public class OTAManager extends BluetoothOTAManager {
     private String mNeedReconnectAddress;
     private final JLBleHelper bleManager = JLBleHelper.getInstance();
     private BluetoothDevice bluetoothDevice;
+    private OnBleEventListener bleEventListener;
     /**
      * Registers with the shared JLBleHelper, so this manager hears of a connect only once
-     * authentication has passed, and gets device data only after that.
+     * authentication has passed, and gets device data only after that, until release.
      */
     public OTAManager(Context context) {
         super(context);
-        bleManager.addListener(new OnBleEventListener() {
+        bleManager.addListener(bleEventListener = new OnBleEventListener() {
             @Override
             public void onConnect(BluetoothDevice device, int status) {
                 // onBtDeviceConnection takes the RcspUtil-converted status, never the raw value
@@ -78,6 +79,7 @@ public class OTAManager extends BluetoothOTAManager {
     @Override
     public void release() {
         JL_Log.i(TAG, ">>>>>>release>>>>>>");
+        bleManager.removeListener(bleEventListener);
         super.release();
     }
 

@@ -43,7 +43,7 @@ public enum BleLanguage {
     LANGUAGE_HR("克罗地亚语",35),
     LANGUAGE_HI("印地语",36),
     LANGUAGE_PT_BR("巴西葡萄牙语", 37),
-    LANGUAGE_FA("波斯语",37),
+    LANGUAGE_FA("波斯语",38),
 
     ;
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.bluetooth.BluetoothDevice;
 
+import com.hw.hayward.jieli.OTAManager;
 import com.jieli.jl_rcsp.impl.RcspAuth;
 import com.view.agreementlibrary.BleManager;
 import com.view.agreementlibrary.KFBleManager;
@@ -16,6 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -68,9 +70,13 @@ public class JLBleHelperTest extends KfWatchTestBase {
                 events.add("data " + data.length);
             }
         });
+        // 已释放的升级管理器不再收到连接
+        OTAManager released = new OTAManager(RuntimeEnvironment.getApplication());
+        released.release();
         watch.send(JL_NOTIFY, RcspAuth.AUTH_PASS);
         idle();
         assertTrue(helper.isDeviceConnect());
+        assertFalse(released.isOTAInit());
         watch.send(JL_NOTIFY, new byte[]{1, 2, 3});
         idle();
         assertEquals(List.of("connect 2", "data 3"), events);
