@@ -35,6 +35,7 @@ import com.hw.hayward.activity.SplashActivity;
 import com.hw.hayward.activity.UserChangePasswordActivity;
 import com.hw.hayward.activity.WxSportActivity;
 import com.hw.hayward.entity.UserEntity;
+import com.hw.hayward.fragment.HomeItem4Fragment;
 import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.view.agreementlibrary.KFBleManager;
 
@@ -219,6 +220,16 @@ public class MeTabTest extends AccountTestBase {
         await(() -> user().getTargetSteps() == 9000);
         assertEquals(9000, SharedPreferencesUtils.getTargetStep(app));
         assertFrame(sentFrame(0x02, 0x2B), 0x02, 0x2B, 0, 0, 175, 55, 9000 >> 8, 9000 & 0xFF, 0, 0);
+
+        // 服务器答复前“我的”页已关闭：不崩溃，新目标照样存下
+        main.findViewById(R.id.rl_item4_target_step).performClick();
+        pick(1);
+        main.findViewById(R.id.crb_item1).performClick();
+        main.findViewById(R.id.crb_item4).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.getSupportFragmentManager().beginTransaction().remove(HomeItem4Fragment.getHomeItem4Fragment()).commitNow();
+        await(() -> user().getTargetSteps() == 10000);
+        assertEquals(10000, SharedPreferencesUtils.getTargetStep(app));
     }
 
     @Test

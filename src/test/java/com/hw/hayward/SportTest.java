@@ -2,6 +2,7 @@ package com.hw.hayward;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -193,7 +194,8 @@ public class SportTest {
         shadowOf(app).clearStartedServices();
         SportActivity sport = Robolectric.buildActivity(SportActivity.class, run).setup().get();
         assertEquals(SportService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-        Robolectric.buildService(SportService.class).create();
+        // 定位运动在前台运行，退到后台也不被停掉
+        assertNotNull(shadowOf(Robolectric.buildService(SportService.class).create().get()).getLastForegroundNotification());
 
         fix(39.9, 0);
         fix(39.90005, 2);

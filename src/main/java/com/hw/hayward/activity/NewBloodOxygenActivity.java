@@ -155,11 +155,11 @@ public class NewBloodOxygenActivity extends BaseActivity {
                 if (isBo) {
                     isBo =false;
                     KFBleObtainData.getInstance().startBo(0);
-                    tv_bo.setText(  getString(R.string.blood_oxygen)+getString(R.string.end));
+                    tv_bo.setText(  getString(R.string.blood_oxygen)+getString(R.string.start));
                 } else {
                     isBo =true;
                     KFBleObtainData.getInstance().startBo(1);
-                    tv_bo.setText(  getString(R.string.blood_oxygen)+getString(R.string.start));
+                    tv_bo.setText(  getString(R.string.blood_oxygen)+getString(R.string.end));
 
                 }
 

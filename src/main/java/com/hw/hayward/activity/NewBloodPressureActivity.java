@@ -126,11 +126,11 @@ public class NewBloodPressureActivity extends BaseActivity {
                 if (isBp) {
                     isBp = false;
                     KFBleObtainData.getInstance().startBp(0);
-                    tv_bp.setText(getString(R.string.blood_pressure) + getString(R.string.end));
+                    tv_bp.setText(getString(R.string.blood_pressure) + getString(R.string.start));
                 } else {
                     isBp = true;
                     KFBleObtainData.getInstance().startBp(1);
-                    tv_bp.setText(getString(R.string.blood_pressure) + getString(R.string.start));
+                    tv_bp.setText(getString(R.string.blood_pressure) + getString(R.string.end));
                 }
                 break;
             case R.id.iv_common_question:

@@ -1372,8 +1372,7 @@ public class HomeItem1Fragment extends BaseFragment {
                         }else{
                             tvFemaleContent.setText(getResources().getString(R.string.female_security_period));
                             if(KFBleManager.getInstance().isConnect==1) {
-                            if (GetFemlaVaule(abs(diff2))!=0){
-                            KFBleObtainData.getInstance().setFemaleSetting(3, GetFemlaVaule(abs(diff2)));}}
+                            GetFemlaVaule(3, abs(diff2));}
                         }
                     } else if (startCompare == 2) {
                         tvFemaleContent.setText(getResources().getString(R.string.female_menstrual_period) + ":" + getResources().getString(R.string.female_di) + (abs(diff) + 1) + getResources().getString(R.string.day));
@@ -1382,42 +1381,32 @@ public class HomeItem1Fragment extends BaseFragment {
                     } else if (startCompare == 3) {
                         tvFemaleContent.setText(getResources().getString(R.string.female_security_period));
                         if(KFBleManager.getInstance().isConnect==1) {
-                            if (GetFemlaVaule(abs(diff2))!=0){
-                        KFBleObtainData.getInstance().setFemaleSetting(3, GetFemlaVaule(abs(diff2)));
-                            }
+                            GetFemlaVaule(3, abs(diff2));
                         }
                     }
                 }else{
                     if(dates.contains(currentday)) {
                         tvFemaleContent.setText(getResources().getString(R.string.female_predict_menstruation));
                         if(KFBleManager.getInstance().isConnect==1) {
-                            if (GetFemlaVaule(abs(0))!=0){
-                        KFBleObtainData.getInstance().setFemaleSetting(1, GetFemlaVaule(abs(0)));
-                            }
+                            GetFemlaVaule(1, abs(0));
                         }
                     }else{
                         tvFemaleContent.setText(getResources().getString(R.string.female_security_period));
                         if(KFBleManager.getInstance().isConnect==1) {
-                            if (GetFemlaVaule(abs(0))!=0){
-                        KFBleObtainData.getInstance().setFemaleSetting(3, GetFemlaVaule(abs(0)));
-                            }
+                            GetFemlaVaule(3, abs(0));
                         }
                     }
                 }
                 if(smallPrintDates.contains(currentday)) {
                     tvFemaleContent.setText(getResources().getString(R.string.female_Ovulationday));
                     if(KFBleManager.getInstance().isConnect==1) {
-                        if (GetFemlaVaule(abs(diff2))!=0){
-                    KFBleObtainData.getInstance().setFemaleSetting(5, GetFemlaVaule(abs(diff2)));
-                        }
+                        GetFemlaVaule(5, abs(diff2));
                     }
                 }
                 if(fertileDates.contains(currentday)) {
                     tvFemaleContent.setText(getResources().getString(R.string.female_fertile));
                     if(KFBleManager.getInstance().isConnect==1) {
-                        if (GetFemlaVaule(abs(diff2))!=0){
-                    KFBleObtainData.getInstance().setFemaleSetting(4, GetFemlaVaule(abs(diff2)));
-                        }
+                        GetFemlaVaule(4, abs(diff2));
                     }
                 }
             }
@@ -1577,8 +1566,10 @@ public class HomeItem1Fragment extends BaseFragment {
         });
     }
     static int rate;
-    //获取生理周期数据
-    public int GetFemlaVaule(int value) {
+    static int femaleRequest;
+    //获取生理周期数据，取到后把type和当天的概率发给手表（同一次更新里后发的请求为准）
+    public void GetFemlaVaule(int type, int value) {
+        int sequence = ++femaleRequest;
         int FemleLength = SharedPreferencesUtils.getMenstruationLength(getContext()); //获取月经长度
         int FemleCycle = SharedPreferencesUtils.getFemaleMenstruationIntervalLength(getContext()); //生理期间隔长度
         Log.e("lcq","MenstruationLength===>>>"+FemleLength+"===>>"+FemleCycle);
@@ -1590,6 +1581,9 @@ public class HomeItem1Fragment extends BaseFragment {
             @Override
             public void onSucceed(int what, Response<String> response) {
                 super.onSucceed(what, response);
+                if (sequence != femaleRequest) {
+                    return;
+                }
                 FemlaModel cycleModel = JSON.parseObject(response.get(), FemlaModel.class);
                 String code = cycleModel.getCode();
                 if ("200".equals(code)) {
@@ -1603,7 +1597,9 @@ public class HomeItem1Fragment extends BaseFragment {
                         return;
                     }
                     rate = value < cycleList.size() ? (int) cycleList.get(value).getRate() : 0;
-
+                    if (rate != 0) {
+                        KFBleObtainData.getInstance().setFemaleSetting(type, rate);
+                    }
                 }
             }
 
@@ -1612,7 +1608,6 @@ public class HomeItem1Fragment extends BaseFragment {
                 super.onFailed(what, response);
             }
         });
-        return  rate;
     }
     public static int abs(int n)
     {

@@ -351,7 +351,7 @@ public class HomeItem4Fragment extends BaseFragment implements View.OnClickListe
                     ResponseModel model = JSON.parseObject(response.get().toString(), ResponseModel.class);
                     if ("200".equals(model.getCode())) {
                         com.alibaba.fastjson.JSONObject object = (com.alibaba.fastjson.JSONObject) model.getData();
-                        DataRequestHelpClass.SaveUserInfo(getContext(), object);
+                        DataRequestHelpClass.SaveUserInfo(MyApplication.instance, object);
                     }
                 }
             }
@@ -373,8 +373,8 @@ public class HomeItem4Fragment extends BaseFragment implements View.OnClickListe
                     Log.i(TAG, response.get().toString());
                     ResponseModel model = JSON.parseObject(response.get().toString(), ResponseModel.class);
                     if ("200".equals(model.getCode())) {
-                        textNickname.setText(getString(R.string.targetstep) + (int) model.getData() + getString(R.string.day));
                         if (isAdded()) {
+                            textNickname.setText(getString(R.string.targetstep) + (int) model.getData() + getString(R.string.day));
                             SharedPreferencesUtils.setReached_Days(getContext(), model.getData() + "");
                         }
                     }

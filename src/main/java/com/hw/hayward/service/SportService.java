@@ -174,11 +174,12 @@ public class SportService extends Service implements StepSensorBase.StepCallBack
     public void onCreate() {
         super.onCreate();
         initBoradcastReceiver();
-        // Step mode never creates mAMapLocationClient or locationManager. Code touching them also
-        // checks the sport type or null.
+        // Step mode never creates mAMapLocationClient or locationManager, and only the GPS modes run
+        // as a location foreground service. Code touching them also checks the sport type or null.
         if (SharedPreferencesUtils.getSportType(this.getApplicationContext()) != 2) {
             initGPS();
             initAMap();
+            initNotification();
         } else {
             initSensor();
         }

@@ -120,6 +120,25 @@ public class HealthScreensTest extends HealthTestBase {
     }
 
     @Test
+    public void pressureAndOxygenButtonsStartThenStopMeasuring() {
+        NewBloodPressureActivity pressure = open(NewBloodPressureActivity.class);
+        String bp = pressure.getString(R.string.blood_pressure);
+        sent();
+        pressure.findViewById(R.id.btn_set).performClick();
+        assertFrame(sent().get(0), 0x0A, 0xB1, 1);
+        assertEquals(bp + pressure.getString(R.string.end), text(pressure, R.id.tv_bp));
+        pressure.findViewById(R.id.btn_set).performClick();
+        assertFrame(sent().get(0), 0x0A, 0xB1, 0);
+        assertEquals(bp + pressure.getString(R.string.start), text(pressure, R.id.tv_bp));
+
+        NewBloodOxygenActivity oxygen = open(NewBloodOxygenActivity.class);
+        sent();
+        oxygen.findViewById(R.id.btn_set).performClick();
+        assertFrame(sent().get(0), 0x0A, 0xB2, 1);
+        assertEquals(oxygen.getString(R.string.blood_oxygen) + oxygen.getString(R.string.end), text(oxygen, R.id.tv_bo));
+    }
+
+    @Test
     public void questionsComeFromServerAndOpenTheAnswer() throws Exception {
         startServer();
         HeartRateQuestionsActivity questions = Robolectric.buildActivity(HeartRateQuestionsActivity.class,

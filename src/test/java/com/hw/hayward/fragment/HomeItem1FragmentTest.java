@@ -23,6 +23,7 @@ import com.hw.hayward.activity.PhysiologicalStateActivity;
 import com.hw.hayward.activity.SleepDataTest;
 import com.hw.hayward.activity.SportStepDetailsActivity;
 import com.hw.hayward.service.UploadDataService;
+import com.hw.hayward.utils.SharedPreferencesUtils;
 import com.hw.hayward.utils.TimeFormatUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.view.agreementlibrary.KFBleManager;
@@ -167,6 +168,29 @@ public class HomeItem1FragmentTest extends HealthTestBase {
         // 血糖行没有去处
         home.findViewById(R.id.rl_fragment1_boold_sugar).performClick();
         assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+
+    @Test
+    public void femaleCardSendsTodaysStateWithTheServersRate() throws Exception {
+        startServer();
+        // 经期5天、周期28天，7天前开始：今天是安全期，概率取服务器周期表的第0天
+        SharedPreferencesUtils.setFemaleMenstruationTimer(MyApplication.instance,
+                TimeFormatUtils.getSpecifiedDayBefore(TimeFormatUtils.timeToDay1(), 7));
+        SharedPreferencesUtils.setFemaleMenstruationLength(MyApplication.instance, 5);
+        SharedPreferencesUtils.setFemaleMenstruationIntervalLength(MyApplication.instance, 28);
+        View home = home();
+        assertEquals(home.getResources().getString(R.string.female_security_period), text(home, R.id.tv_female_content));
+        byte[] state = null;
+        for (int i = 0; i < 250 && state == null; i++) {
+            Thread.sleep(20);
+            for (byte[] f : sent()) {
+                if (f[8] == 0x02 && f[10] == 0x31) {
+                    state = f;
+                }
+            }
+        }
+        assertNotNull(state);
+        assertFrame(state, 0x02, 0x31, 3, 0, 1);
     }
 
     @Test
